@@ -1,0 +1,109 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.app.Activity;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import java.util.Collections;
+import java.util.List;
+
+final class ActivityHandler implements ActivityCallbacks {
+    private static int callIndex = 1;
+    private static int callCount;
+    private static int[] keyTable = {};
+    final TaskContext taskContext;
+    private List names;
+
+    ActivityHandler(TaskContext taskContext, List names) {
+        this.taskContext = taskContext;
+        this.names = names;
+    }
+
+    @Override
+    public final void onActivityStarted(Activity view) {
+        callCount = (callIndex + 61) % 128;
+        int i = callCount % 2;
+        launchIfAllowed(decodeCipher(new int[0], 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), view, this.names);
+        callCount = (callIndex + 75) % 128;
+        int i2 = (callCount % 2 != 0 ? 'Q' : '6') != '6' ? 1 : 0;
+        if (i2 != 0) {
+            ((Object[]) null).clone();
+        }
+    }
+
+    @Override
+    public final void onActivityStopped(Activity host) {
+        callCount = (callIndex + 27) % 128;
+        int i = callCount % 2;
+        int[] array = new int[0];
+        long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
+        launchIfAllowed(decodeCipher(array, 14 - (packedPositionForChild < 0L ? -1 : (packedPositionForChild == 0L ? 0 : 1))).intern(), host, this.names);
+        callIndex = (callCount + 113) % 128;
+        int i2 = callIndex % 2;
+    }
+
+    private void launchIfAllowed(String str, Activity activity, List<String> list) {
+        callCount = (callIndex + 59) % 128;
+        int i = callCount % 2;
+        boolean isActivityAllowed = TaskContext.isActivityAllowed(activity, list);
+        if (i != 0) {
+            int i1 = 10 / 0;
+        }
+        if (isActivityAllowed) {
+            String str2 = decodeCipher(new int[0], ExpandableListView.getPackedPositionChild(0L) + 18)
+                    .intern() + str;
+            TaskContext.postEvent(this.taskContext, str2, true, false, Collections.singletonList(activity));
+            TaskRunner.submit(new ActivityTask(this, str2, activity));
+            callIndex = (callCount + 53) % 128;
+            int i2 = callIndex % 2;
+        }
+        callIndex = (callCount + 119) % 128;
+        int i3 = (callIndex % 2 != 0 ? 1 : 0) != 1 ? 1 : 0;
+        if (i3 != 0) {
+            ((Object[]) null).clone();
+        }
+    }
+
+    // Decodes an obfuscated string with a 16-round Feistel block cipher.
+    private static String decodeCipher(int[] data, int len) {
+        char[] temp = new char[4];
+        char[] out = new char[data.length << 1];
+        int[] keyClone = (keyTable).clone();
+
+        synchronized (BlockCipher2.lock) {
+            for (BlockCipher2.index = 0; BlockCipher2.index < data.length; BlockCipher2.index += 2) {
+                temp[0] = (char) (data[BlockCipher2.index] >> 16);
+                temp[1] = (char) (data[BlockCipher2.index]);
+                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
+                temp[3] = (char) (data[BlockCipher2.index + 1]);
+                BlockCipher2.left = (temp[0] << 16) + temp[1];
+                BlockCipher2.right = (temp[2] << 16) + temp[3];
+
+                BlockCipher2.reverseKey(keyClone);
+                for (int i = 0; i < 16; ++i) {
+                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[i]);
+                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
+                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
+                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                }
+                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
+                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
+                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
+                temp[0] = (char) (BlockCipher2.left >>> 16);
+                temp[1] = (char) (BlockCipher2.left);
+                temp[2] = (char) (BlockCipher2.right >>> 16);
+                temp[3] = (char) (BlockCipher2.right);
+
+                BlockCipher2.reverseKey(keyClone);
+                out[BlockCipher2.index << 1] = temp[0];
+                out[(BlockCipher2.index << 1) + 1] = temp[1];
+                out[(BlockCipher2.index << 1) + 2] = temp[2];
+                out[(BlockCipher2.index << 1) + 3] = temp[3];
+            }
+            return new String((char[]) out, 0, len);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import java.util.List;
+
+final class AdComponentBase$2 implements AdComponentBase.Handler2 {
+	private AdComponentBase component;
+	AdComponentBase$2(AdComponentBase component) {
+		this.component = component;
+	}
+
+	@Override
+	public final Object handle(List<Object> args, CallContext callContext) {
+
+		String value = (String) AdComponentBase.argument(args, String.class);
+
+		component.setName(value);
+
+		return AdComponentBase.result(component);
+	}
+}

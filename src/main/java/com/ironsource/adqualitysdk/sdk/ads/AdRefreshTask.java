@@ -1,0 +1,14 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+final class AdRefreshTask extends BaseTask {
+    private AdEventListener outer;
+
+    AdRefreshTask(AdEventListener adEventListener) {
+        this.outer = adEventListener;
+    }
+
+    @Override
+    public final void runTask() {
+        AdConfig2.access$31000(this.outer.config);
+    }
+}

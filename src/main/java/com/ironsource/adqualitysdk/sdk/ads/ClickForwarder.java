@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.view.View;
+
+@SuppressWarnings({"unused"})
+final class ClickForwarder implements ClickListenerWrapper.ClickCallback {
+    final ClickListenerWrapper.ClickCallback callback;
+
+    ClickForwarder(ClickListenerWrapper.ClickCallback _callback) {
+        this.callback = _callback;
+    }
+
+    @Override
+    public final void onClicked(ClickListenerWrapper wrapper, View view) {
+        TaskRunner.post(new BaseTask() {
+            @Override
+            public final void run() {
+                callback.onClicked(wrapper, view);
+            }
+        });
+    }
+}

@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.media.MediaPlayer;
+
+@SuppressWarnings({"unused"})
+final class CompletionForwarder implements PreparedListenerWrapper.PreparedCallback {
+    final PreparedListenerWrapper.PreparedCallback callback;
+
+    CompletionForwarder(PreparedListenerWrapper.PreparedCallback _callback) {
+        this.callback = _callback;
+    }
+
+    @Override
+    public final void onPreparedCallback(PreparedListenerWrapper wrapper, MediaPlayer player) {
+        TaskRunner.post(new BaseTask() {
+            @Override
+            public final void run() {
+                callback.onPreparedCallback(wrapper, player);
+            }
+        });
+    }
+}

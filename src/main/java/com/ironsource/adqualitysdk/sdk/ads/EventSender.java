@@ -1,0 +1,289 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.graphics.drawable.Drawable;
+import android.media.AudioTrack;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.SystemClock;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class EventSender extends BaseSender {
+    static int guardCounter = 1;
+    static int guardIndex;
+    private static char start = '\u0005';
+    private static char[] dst = {};
+    private static int sum = 144;
+    private int requestId;
+    int retryCount;
+    int sequenceNumber;
+    private String sessionId;
+    private Handler handler;
+
+    static int getSequenceNumber(EventSender sender) {
+        int next = guardIndex + 67;
+        guardCounter = next % 128;
+        int sequence = sender.sequenceNumber;
+        if (next % 2 == 0) {
+            int unused = 18 / 0;
+        }
+        return sequence;
+    }
+
+    static int incrementRetryCount(EventSender sender) {
+        int next = guardCounter + 53;
+        guardIndex = next % 128;
+        int count = sender.retryCount;
+        sender.retryCount = count + 1;
+        next = guardIndex + 69;
+        guardCounter = next % 128;
+        if (next % 2 == 0) {
+            ((EventSender) null).superHashCode();
+        }
+        return count;
+    }
+
+    static int incrementSequenceNumber(EventSender sender) {
+        int next = guardCounter + 15;
+        guardIndex = next % 128;
+        int sequence;
+        int updated;
+        if (next % 2 == 0) {
+            sequence = sender.sequenceNumber;
+            updated = sequence + 1;
+        } else {
+            sequence = sender.sequenceNumber;
+            updated = sequence * 0;
+        }
+        sender.sequenceNumber = updated;
+        next = guardCounter + 125;
+        guardIndex = next % 128;
+        return sequence;
+    }
+
+    EventSender(Context ctx, ConfigStore configuration, int requestId, String sessionId) {
+        super(ctx, configuration);
+        this.requestId = requestId;
+        retryCount = 0;
+        sequenceNumber = 1;
+        this.sessionId = sessionId;
+        HandlerThread handlerThread = new HandlerThread(decodeGrid("",
+                (byte) (88 - Color.blue(0)), 23 - (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern());
+        handlerThread.start();
+        handler = new Handler(handlerThread.getLooper());
+    }
+
+    private int getRetryCount() {
+        int next = guardIndex + 35;
+        guardCounter = next % 128;
+        if (retryCount == 0) {
+            next = guardIndex + 125;
+            guardCounter = next % 128;
+            return 1;
+        }
+        int count = retryCount;
+        next = guardIndex + 3;
+        guardCounter = next % 128;
+        return count;
+    }
+
+    public final synchronized void sendEvent(String event, JSONObject data, JSONObject extra, boolean persist, EventListener listener) {
+        handler.post(new EventSender$2(this, event, data, extra, persist, listener));
+        int next = guardCounter + 121;
+        guardIndex = next % 128;
+        if (next % 2 != 0) {
+            int unused = 84 / 0;
+        }
+    }
+
+    public final void sendEvents(JSONArray events, boolean persist, EventListener listener) {
+        handler.post(new EventSender$3(this, persist, events, listener));
+        int next = guardCounter + 85;
+        guardIndex = next % 128;
+    }
+
+    @Override
+    public final JSONObject enrichEvent(JSONObject event, boolean persist, boolean includeDeviceInfo, boolean isPriorityEvent) throws JSONException {
+        long currentTime;
+        long elapsedTime;
+        synchronized (this) {
+            currentTime = TimeUtils.currentTimeMillis();
+            elapsedTime = TimeUtils.elapsedRealtime();
+        }
+        JSONObject enriched = super.enrichEvent(event, persist, includeDeviceInfo, isPriorityEvent);
+        try {
+            long timestamp = enriched.optLong(JsonKeys.TIMESTAMP);
+            enriched.remove(JsonKeys.TIMESTAMP);
+            if (timestamp != 0L) {
+                // Shift the elapsed time back to the moment the event was recorded
+                long adjustedElapsed = elapsedTime - (currentTime - timestamp);
+                enriched.put(decodeShifted("", true, View.combineMeasuredStates(0, 0) + 259,
+                        3 - TextUtils.indexOf("", "", 0), TextUtils.getOffsetAfter("", 0) + 1).intern(), currentTime);
+                enriched.put(decodeShifted("", false, TextUtils.lastIndexOf("", '0', 0) + 261,
+                        ExpandableListView.getPackedPositionChild(0L) + 4, 51 - AndroidCharacter.getMirror('0'))
+                        .intern(), elapsedTime);
+                currentTime = timestamp;
+                elapsedTime = adjustedElapsed;
+            }
+            int offset = (ViewConfiguration.getMinimumFlingVelocity() >> 16) + 254;
+            long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+            enriched.put(decodeShifted("", false, offset,
+                    4 - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1),
+                    3 - View.resolveSize(0, 0)).intern(), currentTime);
+            long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
+            enriched.put(decodeGrid("",
+                    (byte) (88 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)),
+                    (ViewConfiguration.getTapTimeout() >> 16) + 2).intern(), elapsedTime);
+            enriched.put(decodeGrid("", (byte) (92 - Drawable.resolveOpacity(0, 0)),
+                    4 - TextUtils.indexOf("", "", 0, 0)).intern(), sessionId);
+            int requestOffset = View.MeasureSpec.getMode(0) + 250;
+            float maxVolume = AudioTrack.getMaxVolume();
+            enriched.put(decodeShifted("", true, requestOffset, 4 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                    1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), requestId);
+            float minVolume = AudioTrack.getMinVolume();
+            enriched.put(decodeGrid("", (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 15),
+                    (ViewConfiguration.getScrollBarSize() >> 8) + 3).intern(), getRetryCount());
+            if (includeDeviceInfo) {
+                addDeviceInfo(enriched);
+            }
+        } catch (JSONException e) {
+            Logger.log(decodeGrid("",
+                    (byte) (88 - Color.green(0)), 23 - (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern(),
+                    decodeGrid("",
+                    (byte) (TextUtils.indexOf("", "", 0, 0) + 113),
+                    (ViewConfiguration.getScrollDefaultDelay() >> 16) + 24).intern(), e);
+        }
+        return enriched;
+    }
+
+    private synchronized void addDeviceInfo(JSONObject event) {
+        int next = guardIndex + 43;
+        guardCounter = next % 128;
+        DeviceInfo deviceInfo = SessionManager.getInstance().getDeviceInfo();
+        JSONObject deviceJson = JsonUtils.createObject(deviceInfo.getWidth(), deviceInfo.getHeight(),
+                deviceInfo.getDensity(), deviceInfo.getOrientation());
+        try {
+            event.put(decodeGrid("", (byte) (105 - Color.argb(0, 0, 0, 0)),
+                    TextUtils.getOffsetBefore("", 0) + 9).intern(), deviceJson);
+        } catch (JSONException e) {
+            byte shift = (byte) ((android.os.Process.myPid() >> 22) + 88);
+            long threadTime = SystemClock.currentThreadTimeMillis();
+            Logger.log(decodeGrid("",
+                    shift, 24 - (threadTime < -1L ? -1 : threadTime == -1L ? 0 : 1)).intern(),
+                    decodeGrid("",
+                    (byte) (102 - TextUtils.lastIndexOf("", '0', 0, 0)),
+                    (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 30).intern(), e);
+            return;
+        }
+        next = guardIndex + 11;
+        guardCounter = next % 128;
+        if (next % 2 == 0) {
+            int unused = 41 / 0;
+        }
+    }
+
+    // Decodes character pairs through the substitution grid held in dst
+    private static String decodeGrid(String s, byte shift, int length) {
+        char[] chars = s != null ? s.toCharArray() : null;
+        String result;
+        synchronized (PairCipherState.lock) {
+            char[] table = dst;
+            char width = start;
+            char[] decoded = new char[length];
+            if (length % 2 != 0) {
+                length--;
+                decoded[length] = (char) (chars[length] - shift);
+            }
+            if (length > 1) {
+                PairCipherState.index = 0;
+                while (PairCipherState.index < length) {
+                    PairCipherState.first = chars[PairCipherState.index];
+                    PairCipherState.second = chars[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        decoded[PairCipherState.index] = (char) (PairCipherState.first - shift);
+                        decoded[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
+                    } else {
+                        PairCipherState.firstRow = PairCipherState.first / width;
+                        PairCipherState.firstColumn = PairCipherState.first % width;
+                        PairCipherState.secondRow = PairCipherState.second / width;
+                        PairCipherState.secondColumn = PairCipherState.second % width;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = (PairCipherState.firstRow + width - 1) % width;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + width - 1) % width;
+                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.firstColumn;
+                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + width - 1) % width;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + width - 1) % width;
+                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.firstColumn;
+                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                        } else {
+                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.secondColumn;
+                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.firstColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                        }
+                    }
+                    PairCipherState.index += 2;
+                }
+            }
+            result = new String(decoded);
+        }
+        return result;
+    }
+
+    // Shifts each character, rotates the result and optionally reverses it
+    private static String decodeShifted(String s, boolean reverse, int offset, int length, int rotation) {
+        char[] chars = s != null ? s.toCharArray() : null;
+        String result;
+        synchronized (ShiftCipherState.lock) {
+            char[] decoded = new char[length];
+            ShiftCipherState.index = 0;
+            while (ShiftCipherState.index < length) {
+                ShiftCipherState.current = chars[ShiftCipherState.index];
+                decoded[ShiftCipherState.index] = (char) (ShiftCipherState.current + offset);
+                decoded[ShiftCipherState.index] -= sum;
+                ShiftCipherState.index++;
+            }
+            if (rotation > 0) {
+                ShiftCipherState.rotation = rotation;
+                char[] copy = new char[length];
+                System.arraycopy(decoded, 0, copy, 0, length);
+                System.arraycopy(copy, 0, decoded, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
+                System.arraycopy(copy, ShiftCipherState.rotation, decoded, 0, length - ShiftCipherState.rotation);
+            }
+            if (reverse) {
+                char[] reversed = new char[length];
+                ShiftCipherState.index = 0;
+                while (ShiftCipherState.index < length) {
+                    reversed[ShiftCipherState.index] = decoded[length - ShiftCipherState.index - 1];
+                    ShiftCipherState.index++;
+                }
+                decoded = reversed;
+            }
+            result = new String(decoded);
+        }
+        return result;
+    }
+
+    public interface EventListener {
+        void onEventGenerated(JSONObject event);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}

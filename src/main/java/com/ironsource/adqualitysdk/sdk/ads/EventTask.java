@@ -1,0 +1,22 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import java.util.List;
+
+final class EventTask extends Task {
+    private EventDispatcherImpl owner;
+    private boolean sticky;
+    private String eventName;
+    private List params;
+
+    EventTask(EventDispatcherImpl owner, String eventName, boolean sticky, List params) {
+        this.owner = owner;
+        this.eventName = eventName;
+        this.sticky = sticky;
+        this.params = params;
+    }
+
+    @Override
+    public final void run() {
+        TaskContext.postEvent(this.owner.taskContext, this.eventName, false, this.sticky, this.params);
+    }
+}

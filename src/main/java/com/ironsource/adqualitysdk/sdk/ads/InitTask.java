@@ -1,0 +1,211 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.graphics.ImageFormat;
+import android.media.AudioTrack;
+import android.text.AndroidCharacter;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.ExpandableListView;
+
+import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
+final class InitTask extends BaseTask {
+
+    final SdkInitializer initializer;
+    private String version;
+    private Application application;
+    private Activity activity;
+    private boolean startAds;
+    private String appKey;
+    private ISAdQualityLogLevel logLevel;
+    private boolean testMode;
+
+    InitTask(SdkInitializer initializer, String appKey, ISAdQualityLogLevel logLevel, String version,
+             Application application, boolean testMode, Activity activity, boolean startAds) {
+        this.initializer = initializer;
+        this.appKey = appKey;
+        this.logLevel = logLevel;
+        this.version = version;
+        this.application = application;
+        this.testMode = testMode;
+        this.activity = activity;
+        this.startAds = startAds;
+    }
+
+    @Override
+    public final void run() {
+        String sessionKey;
+        try {
+            sessionKey = appKey;
+            initializer.setLogLevel(logLevel);
+            Logger.logInfo(decodeString(12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+                    (byte) (125 - (android.os.Process.myTid() >> 22)),
+                    "").intern(),
+                    decodeString(AndroidCharacter.getMirror('0') - 22,
+                            (byte) (111 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)),
+                            "").intern() + version);
+            MessageHost.getInstance(application.getApplicationContext()).start();
+            initializer.setTestMode(testMode);
+            if (testMode) {
+                String tag = decodeString((ViewConfiguration.getWindowTouchSlop() >> 8) + 12,
+                        (byte) ((android.os.Process.myTid() >> 22) + 125),
+                        "").intern();
+                float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
+                long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+                Logger.logDebug(tag, decodeString(
+                        94 - (fraction > 0.0F ? 1 : (fraction == 0.0F ? 0 : -1)),
+                        (byte) (102 -
+                                (actionKeyTimeout < 0L ? -1 :
+                                        (actionKeyTimeout == 0L ? 0 : 1))),
+                        "").intern());
+            }
+
+            try {
+                Class.forName(decodeString(ImageFormat.getBitsPerPixel(0) + 21,
+                        (byte) (TextUtils.getOffsetAfter("", 0) + 68),
+                        "").intern());
+            } catch (Throwable e) {
+                // ignored when the class is not available
+            }
+            Activity activity = this.activity;
+            if (activity != null) {
+                WebViewSetup.setup(activity);
+            } else {
+                WebViewSetup.setup(application);
+            }
+            initializer.configStore.setVersion(version);
+            Context applicationContext = application.getApplicationContext();
+            initializer.setContext(applicationContext);
+            initializer.setReportController(new ReportController(applicationContext));
+            SdkInitializer sdkInitializer = initializer;
+            String key = initializer.sessionInfo.getKey();
+            char[] charArray = "<REGISTRY_KEY>".toCharArray();
+            sdkInitializer.setCallbackRegistry(new CallbackRegistry(applicationContext, key, new String(charArray)));
+            AdConfig3.getInstance().init(applicationContext, initializer.sessionKey,
+                    initializer.sessionInfo, new ConfigCallback(this), initializer.configTimeout);
+            initializer.setPendingQueue(new PendingQueue(applicationContext, initializer.sessionKey,
+                    initializer.sessionInfo.getToken()));
+            String resolve = ProcessNameResolver.resolve(applicationContext);
+            AdConfig3.getInstance().setProcessCallback(new ProcessCallback(this, resolve));
+            AdConfig3.getInstance().attach(initializer.pendingQueue);
+            initializer.initServices(applicationContext);
+            SdkInitializer sdkInitializer2 = initializer;
+            ConfigStore configStore = initializer.configStore;
+            SessionInfo sessionInfo = initializer.sessionInfo;
+            Activity activity2 = this.activity;
+            sdkInitializer2.setAdConfig(new AdConfig2(applicationContext, configStore, sessionInfo,
+                    activity2 != null, resolve));
+            if (startAds) {
+                initializer.configStore.setEnabled(startAds);
+                sessionKey = initializer.adConfig.getSessionKey();
+            }
+            if (initializer.isDebug()) {
+                initializer.adConfig.setEventListener(new EventForwarder(this));
+            }
+            initializer.adConfig.setReportListener(new ReportCallback(this));
+
+            RequestRegistry requestRegistry = new RequestRegistry();
+            SdkInitializer sdkInitializer3 = initializer;
+            PendingQueue pendingQueue = initializer.pendingQueue;
+            AdConfig2 adConfig = initializer.adConfig;
+            InitListenerAdapter initListenerAdapter = new InitListenerAdapter(this);
+            sdkInitializer3.setAdUnitManager(new AdUnitManager(pendingQueue, adConfig, resolve,
+                    requestRegistry, initListenerAdapter));
+            initializer.adUnitManager.setAdListener(new AdListenerAdapter(this));
+            long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+            long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
+            Logger.logVerbose(decodeString(11 -
+                                    (packedPosition < 0L ? -1 :
+                                            (packedPosition == 0L ? 0 : 1)),
+                            (byte) ((actionKeyTimeout < 0L ?
+                                            -1 :
+                                            (actionKeyTimeout == 0L ?
+                                                    0 : 1)) + 124),
+                            "").intern(),
+                    decodeString(TextUtils.indexOf("", "", 0) + 33,
+                            (byte) (View.resolveSize(0, 0) + 113),
+                            "").intern() + initializer.sessionInfo.getId());
+            SdkInitializer sdkInitializer5 = initializer;
+            Context context = activity != null ? activity : applicationContext;
+            sdkInitializer5.startSdk(context, sessionKey);
+            initializer.initSession(applicationContext);
+            initializer.onReady();
+            initializer.onStart();
+        } catch (Throwable error) {
+            int messageLength = ExpandableListView.getPackedPositionType(0L) + 34;
+            float maxVolume = AudioTrack.getMaxVolume();
+            String errorMsg = decodeString(messageLength,
+                    (byte) (73 - (maxVolume > 0.0F ? 1 :
+                            (maxVolume == 0.0F ? 0 : -1))),
+                    "").intern();
+            ErrorReporter.report(decodeString(View.resolveSizeAndState(0, 0, 0) + 12,
+                    (byte) (TextUtils.indexOf("", '0') + 126),
+                    "").intern(), errorMsg, error, true, false, true);
+            initializer.onInitFailed(ISAdQualityInitError.EXCEPTION_ON_INIT, errorMsg);
+        }
+    }
+
+    private static char mask = 7;
+    private static char[] alphabet = {};
+
+    // decodes an obfuscated string by pairs over a grid alphabet
+    private static String decodeString(int pairCount, byte offset, String encodedText) {
+        char[] sourceArray = null;
+        if (encodedText != null) {
+            sourceArray = encodedText.toCharArray();
+        }
+        synchronized (CipherState2.lock) {
+            char[] localAlphabet = alphabet;
+            char blockSize = mask;
+            char[] result = new char[pairCount];
+            if (pairCount % 2 != 0) {
+                pairCount--;
+                result[pairCount] = (char) (sourceArray[pairCount] - offset);
+            }
+            if (pairCount > 1) {
+                CipherState2.pos = 0;
+                while (CipherState2.pos < pairCount) {
+                    CipherState2.chA = sourceArray[CipherState2.pos];
+                    CipherState2.chB = sourceArray[CipherState2.pos + 1];
+                    if (CipherState2.chA == CipherState2.chB) {
+                        result[CipherState2.pos] = (char) (CipherState2.chA - offset);
+                        result[CipherState2.pos + 1] = (char) (CipherState2.chB - offset);
+                    } else {
+                        CipherState2.row1 = CipherState2.chA / blockSize;
+                        CipherState2.col1 = CipherState2.chA % blockSize;
+                        CipherState2.row2 = CipherState2.chB / blockSize;
+                        CipherState2.col2 = CipherState2.chB % blockSize;
+                        if (CipherState2.col1 == CipherState2.col2) {
+                            CipherState2.row1 = (CipherState2.row1 + blockSize - 1) % blockSize;
+                            CipherState2.row2 = (CipherState2.row2 + blockSize - 1) % blockSize;
+                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col1;
+                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col2;
+                            result[CipherState2.pos] = localAlphabet[cipherPos1];
+                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
+                        } else if (CipherState2.row1 == CipherState2.row2) {
+                            CipherState2.col1 = (CipherState2.col1 + blockSize - 1) % blockSize;
+                            CipherState2.col2 = (CipherState2.col2 + blockSize - 1) % blockSize;
+                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col1;
+                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col2;
+                            result[CipherState2.pos] = localAlphabet[cipherPos1];
+                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
+                        } else {
+                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col2;
+                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col1;
+                            result[CipherState2.pos] = localAlphabet[cipherPos1];
+                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
+                        }
+                    }
+                    CipherState2.pos += 2;
+                }
+            }
+            return new String(result);
+        }
+    }
+}

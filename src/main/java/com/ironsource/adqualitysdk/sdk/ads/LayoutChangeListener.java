@@ -1,0 +1,63 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.os.Process;
+import android.view.View;
+
+import java.util.List;
+
+@SuppressWarnings({"unused"})
+final class LayoutChangeListener implements View.OnLayoutChangeListener {
+    @Override
+    public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+        try {
+            List concatArgs = ListenerBindings.mergeArgs(args, new Object[]{this, view, i, i1, i2, i3, i4, i5, i6, i7});
+            if (!direct) {
+                TaskRunner.post(new LayoutDispatchTask(this, concatArgs));
+                return;
+            }
+            int i8 = sIndexA + 85;
+            sIndexB = i8 % 128;
+            int i9 = i8 % 2;
+            dispatcher.dispatch(scope, context, concatArgs);
+            int i10 = sIndexB + 51;
+            sIndexA = i10 % 128;
+            int i11 = i10 % 2;
+        } catch (Throwable th) {
+            Log.error(context.getTag(), new StringBuilder()
+                    .append(decodeText("", ((Process.getThreadPriority(0) + 20) >> 6) + 52489).intern())
+                    .append(dispatcher.getName()).toString(), th);
+        }
+    }
+
+    LayoutChangeListener(ListenerBindings bindings, List list, boolean direct, Dispatcher dispatcher, ExecutionScope scope, TaskContext context) {
+        this.outer = bindings;
+        this.args = list;
+        this.direct = direct;
+        this.dispatcher = dispatcher;
+        this.scope = scope;
+        this.context = context;
+    }
+
+    private static String decodeText(String text, int key) {
+        char[] input = text != null ? text.toCharArray() : null;
+        synchronized (CharStateHolder.lock) {
+            CharStateHolder.key = key;
+            char[] output = new char[input.length];
+            for (CharStateHolder.index = 0; CharStateHolder.index < input.length; CharStateHolder.index++) {
+                output[CharStateHolder.index] = (char) (input[CharStateHolder.index] ^ (CharStateHolder.index * CharStateHolder.key) ^ keySalt);
+            }
+            return new String(output);
+        }
+    }
+
+    private ListenerBindings outer;
+    private List args;
+    private boolean direct;
+    final Dispatcher dispatcher;
+    final ExecutionScope scope;
+    final TaskContext context;
+
+    private static long keySalt = -4158308870843485871L;
+    private static int sIndexA = 0;
+    private static int sIndexB = 1;
+}

@@ -1,0 +1,19 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+final class PendingQueue$3$4$2 implements ConnectivityListener {
+    private PendingQueue$3$4 owner;
+    private AdFormat adFormat;
+    private NetworkEvent networkEvent;
+
+    PendingQueue$3$4$2(PendingQueue$3$4 pendingQueue$3$4, AdFormat adFormat, NetworkEvent networkEvent) {
+        this.owner = pendingQueue$3$4;
+        this.adFormat = adFormat;
+        this.networkEvent = networkEvent;
+    }
+
+    @Override
+    public final void baseApi() {
+        PendingQueue.access$30200(this.owner.this$1.this$0).getConnectivityReceiver().removeListener(this);
+        PendingQueue.access$29900(this.owner.this$1.this$0, this.adFormat, this.networkEvent);
+    }
+}

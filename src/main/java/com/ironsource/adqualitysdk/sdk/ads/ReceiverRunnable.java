@@ -1,0 +1,27 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.content.Context;
+import android.content.Intent;
+
+import java.util.List;
+
+@SuppressWarnings({"unused"})
+final class ReceiverRunnable extends BaseTask {
+    @Override
+    public final void run() {
+        ConnectivityReceiver receiver = owner;
+        List newArgs = ListenerBindings.mergeArgs(receiver.args, new Object[]{receiver, context, intent});
+        ConnectivityReceiver receiver2 = owner;
+        receiver2.dispatcher.dispatch(receiver2.scope, receiver2.taskContext, newArgs);
+    }
+
+    ReceiverRunnable(ConnectivityReceiver o, Context context, Intent intent) {
+        this.owner = o;
+        this.context = context;
+        this.intent = intent;
+    }
+
+    private ConnectivityReceiver owner;
+    private Context context;
+    private Intent intent;
+}

@@ -1,0 +1,49 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class RequestRegistry {
+
+	Map<String, AdRequest> requests = new HashMap<>();
+
+	public RequestRegistry() {
+		new Handler(Looper.getMainLooper());
+	}
+
+	final void register(String id) {
+		requests.put(id, new AdRequest(id));
+	}
+
+	public final synchronized boolean allFinished() {
+		List<AdRequest> requestsList = new ArrayList<>(requests.values());
+		for (AdRequest request : requestsList) {
+			if (request.isPending()) return false;
+		}
+		return true;
+	}
+
+	public interface ResultCallback extends Action {
+
+	}
+
+	/**
+	 * Get loaded result of an request.
+	 * @param name request name
+	 * @return The result as a string
+	 */
+	final String getResult(String name) {
+		AdRequest request = null;
+		if (requests != null)
+			request = requests.get(name);
+		if (request != null)
+			return request.getData();
+		else
+			return null;
+	}
+}
