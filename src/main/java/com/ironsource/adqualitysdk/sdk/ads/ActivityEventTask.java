@@ -14,7 +14,7 @@ final class ActivityEventTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ActivityLifecycleTracker.sendDeferred(this.owner, this.eventName, this.params);
     }
 }

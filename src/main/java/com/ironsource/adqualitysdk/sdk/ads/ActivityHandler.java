@@ -53,7 +53,7 @@ final class ActivityHandler implements ActivityCallbacks {
             String str2 = decodeCipher(new int[0], ExpandableListView.getPackedPositionChild(0L) + 18)
                     .intern() + str;
             TaskContext.postEvent(this.taskContext, str2, true, false, Collections.singletonList(activity));
-            TaskRunner.submit(new ActivityTask(this, str2, activity));
+            TaskRunner.postBackground(new ActivityTask(this, str2, activity));
             callIndex = (callCount + 53) % 128;
             int i2 = callIndex % 2;
         }

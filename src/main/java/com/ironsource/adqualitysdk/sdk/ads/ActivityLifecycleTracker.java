@@ -213,7 +213,7 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
 
     private void reportEvent(String param, List<Object> obj) {
         sendEvent(param, true, obj);
-        TaskRunner.submit(new ActivityEventTask(this, param, obj));
+        TaskRunner.postBackground(new ActivityEventTask(this, param, obj));
         callCount = (callIndex + 7) % 128;
         int i2 = callCount % 2;
     }

@@ -16,7 +16,7 @@ final class ActivityTask extends BaseTask {
     }
 
     @Override
-    public final void run() throws Exception {
+    public final void execute() throws Exception {
         TaskContext.postEvent(this.owner.taskContext, this.eventName, false, false, Collections.singletonList(this.activity));
     }
 }

@@ -31,11 +31,11 @@ public abstract class AdDataBase extends AdComponentBase {
 		public final String getConfigValue() {
 			int i = counter + 83;
 			charIndex = i % 128;
-			MintegralConfigReader mintegralConfigReader;
+			ReflectionUtils mintegralConfigReader;
 			Class<MTGConfiguration> cls;
 			String c;
 			if ((i % 2 != 0 ? 80 : 68) != 68) {
-				mintegralConfigReader = MintegralSdkHolder.getInstance().getConfigReader();
+				mintegralConfigReader = SdkCore.getInstance().getReflectionUtils();
 				cls = MTGConfiguration.class;
 				int packedPositionType = ExpandableListView.getPackedPositionType(0L);
 				int shift = 126 << TextUtils.indexOf("", '\u000f');
@@ -43,7 +43,7 @@ public abstract class AdDataBase extends AdComponentBase {
 				c = decryptString(packedPositionType, shift,
 						(char) (12956 / (zoomControlsTimeout < 1L ? -1 : zoomControlsTimeout == 1L ? 0 : 1)));
 			} else {
-				mintegralConfigReader = MintegralSdkHolder.getInstance().getConfigReader();
+				mintegralConfigReader = SdkCore.getInstance().getReflectionUtils();
 				cls = MTGConfiguration.class;
 				int packedPositionType = ExpandableListView.getPackedPositionType(0L);
 				int offset = 17 - TextUtils.indexOf("", '0');
@@ -51,7 +51,7 @@ public abstract class AdDataBase extends AdComponentBase {
 				c = decryptString(packedPositionType, offset,
 						(char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 27081));
 			}
-			String readConfig = mintegralConfigReader.readConfig(cls, c.intern());
+			String readConfig = mintegralConfigReader.getStringField(cls, c.intern());
 			int i2 = counter + 79;
 			charIndex = i2 % 128;
 			if ((i2 % 2 != 0 ? 11 : 14) != 11) {

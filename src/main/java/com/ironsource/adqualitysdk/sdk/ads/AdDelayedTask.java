@@ -15,7 +15,7 @@ extends BaseTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         int counter = step + 45;
         sequence = counter % 128;
         boolean even = counter % 2 == 0;

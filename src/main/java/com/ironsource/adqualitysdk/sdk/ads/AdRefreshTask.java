@@ -8,7 +8,7 @@ final class AdRefreshTask extends BaseTask {
     }
 
     @Override
-    public final void runTask() {
+    public final void execute() {
         AdConfig2.access$31000(this.outer.config);
     }
 }

@@ -51,7 +51,7 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
                 dispatched = false;
             }
         } catch (Throwable th) {
-            Log.error(context.getTag(), new StringBuilder()
+            Logger.error(context.getTag(), new StringBuilder()
                     .append(decodeText("", TextUtils.getOffsetAfter("", 0)).intern())
                     .append(dispatcher.getName()).toString(), th);
             return;

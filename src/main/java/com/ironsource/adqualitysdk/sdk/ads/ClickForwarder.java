@@ -14,7 +14,7 @@ final class ClickForwarder implements ClickListenerWrapper.ClickCallback {
     public final void onClicked(ClickListenerWrapper wrapper, View view) {
         TaskRunner.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 callback.onClicked(wrapper, view);
             }
         });

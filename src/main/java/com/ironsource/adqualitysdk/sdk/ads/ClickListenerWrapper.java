@@ -38,7 +38,7 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
             int offset = (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1;
             int length = ExpandableListView.getPackedPositionGroup(0L) + 24;
             float complexToFloat = TypedValue.complexToFloat(0);
-            ErrorLogger.log(decode(offset, length, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
+            ErrorReporter.report(decode(offset, length, (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern(),
                     decode(TextUtils.getCapsMode("", 0, 0) + 24, View.resolveSizeAndState(0, 0, 0) + 28,
                             (char) ((ViewConfiguration.getDoubleTapTimeout() >> 16) + 36487)).intern(), e, false);
         }

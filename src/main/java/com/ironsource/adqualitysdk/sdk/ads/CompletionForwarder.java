@@ -14,7 +14,7 @@ final class CompletionForwarder implements PreparedListenerWrapper.PreparedCallb
     public final void onPreparedCallback(PreparedListenerWrapper wrapper, MediaPlayer player) {
         TaskRunner.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 callback.onPreparedCallback(wrapper, player);
             }
         });

@@ -49,7 +49,7 @@ public final class CompletionListenerWrapper extends ListenerWrapper<MediaPlayer
                 int messageOffset = 128 - View.resolveSizeAndState(0, 0, 0);
                 int messageLength = Color.rgb(0, 0, 0) + 16777249;
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                ErrorLogger.log(tag,
+                ErrorReporter.report(tag,
                         decode("",
                                 true, messageOffset, messageLength, 5 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1)).intern(),
                         e, false);

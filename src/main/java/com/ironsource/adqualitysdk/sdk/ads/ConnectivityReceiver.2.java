@@ -119,7 +119,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
             if (!it.hasNext()) {
                 return;
             }
-            it.next().baseApi();
+            it.next().onConnectivityChanged();
             step = flowState + 81;
         }
     }
@@ -135,9 +135,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     @Override
     public final void onReceive(final Context context, final Intent intent) {
-        TaskRunner.execute(new BaseTask() {
+        TaskRunner.postBackground(new BaseTask() {
             @Override
-            public final void baseApi() throws UnsupportedEncodingException {
+            public final void execute() throws UnsupportedEncodingException {
                 int action;
                 try {
                     action = intent.getAction().equals(decodeTaskString(new int[]{}, false, "").intern()) ? 70 : 63;
@@ -153,7 +153,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                             Logger.debug(logTag, decodeTaskString(new int[]{}, false, "").intern());
                             TaskRunner.post(new BaseTask() {
                                 @Override
-                                public final void baseApi() {
+                                public final void execute() {
                                     ConnectivityReceiver.this.notifyDisconnected();
                                     ConnectivityReceiver.this.setConnected(false);
                                 }
@@ -162,7 +162,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         } else if (ConnectivityReceiver.isNetworkConnected(context)) {
                             TaskRunner.post(new BaseTask() {
                                 @Override
-                                public final void baseApi() {
+                                public final void execute() {
                                     ConnectivityReceiver.this.setConnected(true);
                                     ConnectivityReceiver.this.notifyConnected();
                                 }
@@ -171,7 +171,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                         } else {
                             TaskRunner.post(new BaseTask() {
                                 @Override
-                                public final void baseApi() {
+                                public final void execute() {
                                     ConnectivityReceiver.this.setConnected(false);
                                     ConnectivityReceiver.this.notifyDisconnected();
                                 }

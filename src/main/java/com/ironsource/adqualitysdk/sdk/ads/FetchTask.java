@@ -18,13 +18,13 @@ final class FetchTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         NetworkManager.ConnectivityListener transport = this.fetcher.getTransport();
         final int result = transport.submit(this.fetcher.buildRequest(decodeString(new int[]{}, false, "").intern()));
         final FetchTask fetchTask = this;
         TaskRunner.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 fetchTask.response.onResult(result);
             }
         });

@@ -41,7 +41,7 @@ public final class FrameTicker {
     public final void start() {
         this.handler.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 if (FrameTicker.this.lifecycleCallback == null) {
                     FrameTicker.this.lifecycleCallback = new ActivityCallbackBase() {
                         @Override
@@ -65,7 +65,7 @@ public final class FrameTicker {
         final FrameTicker frameTicker = this;
         this.handler.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 frameTicker.listeners.add(listener);
                 FrameTicker.scheduleFrame(frameTicker);
             }
@@ -76,7 +76,7 @@ public final class FrameTicker {
         final FrameTicker frameTicker = this;
         this.handler.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 frameTicker.listeners.remove(listener);
             }
         });
@@ -94,7 +94,7 @@ public final class FrameTicker {
                 ticker.scheduled = true;
                 ticker.handler.post(new BaseTask() {
                     @Override
-                    public final void run() {
+                    public final void execute() {
                         if (ticker.scheduled) {
                             Iterator listenersCopy = new HashSet(ticker.listeners).iterator();
                             while (listenersCopy.hasNext()) {

@@ -39,12 +39,12 @@ final class InitTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         String sessionKey;
         try {
             sessionKey = appKey;
             initializer.setLogLevel(logLevel);
-            Logger.logInfo(decodeString(12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
+            Logger.info(decodeString(12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24),
                     (byte) (125 - (android.os.Process.myTid() >> 22)),
                     "").intern(),
                     decodeString(AndroidCharacter.getMirror('0') - 22,
@@ -58,7 +58,7 @@ final class InitTask extends BaseTask {
                         "").intern();
                 float fraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
                 long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                Logger.logDebug(tag, decodeString(
+                Logger.debug(tag, decodeString(
                         94 - (fraction > 0.0F ? 1 : (fraction == 0.0F ? 0 : -1)),
                         (byte) (102 -
                                 (actionKeyTimeout < 0L ? -1 :
@@ -120,7 +120,7 @@ final class InitTask extends BaseTask {
             initializer.adUnitManager.setAdListener(new AdListenerAdapter(this));
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
             long actionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-            Logger.logVerbose(decodeString(11 -
+            Logger.verbose(decodeString(11 -
                                     (packedPosition < 0L ? -1 :
                                             (packedPosition == 0L ? 0 : 1)),
                             (byte) ((actionKeyTimeout < 0L ?

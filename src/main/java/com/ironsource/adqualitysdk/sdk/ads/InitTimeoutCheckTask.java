@@ -16,7 +16,7 @@ final class InitTimeoutCheckTask
     }
 
     @Override
-    public final void run()
+    public final void execute()
     {
         int next = flowCounter + 27;
         flowState = next % 128;

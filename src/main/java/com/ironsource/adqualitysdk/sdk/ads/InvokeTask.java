@@ -18,7 +18,7 @@ final class InvokeTask extends BaseTask {
 	}
 
 	@Override
-	public final void run() {
+	public final void execute() {
 		this.target.invoke(this.payload, this.firstArg, this.secondArg, this.thirdArg);
 	}
 }

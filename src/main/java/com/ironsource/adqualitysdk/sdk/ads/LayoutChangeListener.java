@@ -23,7 +23,7 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
             sIndexA = i10 % 128;
             int i11 = i10 % 2;
         } catch (Throwable th) {
-            Log.error(context.getTag(), new StringBuilder()
+            Logger.error(context.getTag(), new StringBuilder()
                     .append(decodeText("", ((Process.getThreadPriority(0) + 20) >> 6) + 52489).intern())
                     .append(dispatcher.getName()).toString(), th);
         }

@@ -12,7 +12,7 @@ final class ListDispatchTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ViewTracker.notifyViews(this.parentTask.tracker, this.views);
     }
 }

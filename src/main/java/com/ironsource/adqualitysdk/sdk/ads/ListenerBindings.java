@@ -68,7 +68,7 @@ public final class ListenerBindings extends CallbackBase {
                 }
             };
         } catch (Exception e) {
-            Log.error(context.getTag(), decodeChars(TextUtils.getOffsetAfter("", 0), KeyEvent.getDeadChar(0, 0) + 34,
+            Logger.error(context.getTag(), decodeChars(TextUtils.getOffsetAfter("", 0), KeyEvent.getDeadChar(0, 0) + 34,
                     (char) (TextUtils.lastIndexOf("", '0', 0) + 1)).intern(), e);
             return null;
         }
@@ -129,7 +129,7 @@ public final class ListenerBindings extends CallbackBase {
             String tag = context.getTag();
             float minVolume = AudioTrack.getMinVolume();
             long threadTime = SystemClock.currentThreadTimeMillis();
-            Log.error(tag, decodeChars((minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 34,
+            Logger.error(tag, decodeChars((minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 34,
                     (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)) + 33,
                     (char) TextUtils.getOffsetAfter("", 0)).intern(), e);
             return null;
@@ -191,7 +191,7 @@ public final class ListenerBindings extends CallbackBase {
                 }
             };
         } catch (Exception e) {
-            Log.error(context.getTag(), decodeString("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1).intern(), e);
+            Logger.error(context.getTag(), decodeString("", (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1).intern(), e);
             return null;
         }
         int i = sOpIndex + 99;
@@ -216,7 +216,7 @@ public final class ListenerBindings extends CallbackBase {
                 }
             };
         } catch (Exception e) {
-            Log.error(context.getTag(), decodeString("", 1 - TextUtils.indexOf("", "", 0, 0)).intern(), e);
+            Logger.error(context.getTag(), decodeString("", 1 - TextUtils.indexOf("", "", 0, 0)).intern(), e);
             return null;
         }
         int i2 = sOpCounter + 45;
@@ -244,7 +244,7 @@ public final class ListenerBindings extends CallbackBase {
             String tag = context.getTag();
             int offset = (byte) KeyEvent.getModifierMetaStateMask() + 69;
             float minVolume = AudioTrack.getMinVolume();
-            Log.error(tag, decodeChars(offset, (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 46,
+            Logger.error(tag, decodeChars(offset, (minVolume > 0.0f ? 1 : (minVolume == 0.0f ? 0 : -1)) + 46,
                     (char) (View.MeasureSpec.makeMeasureSpec(0, 0) + 3594)).intern(), e);
             return null;
         }
@@ -270,7 +270,7 @@ public final class ListenerBindings extends CallbackBase {
             String tag = context.getTag();
             int offset = (byte) KeyEvent.getModifierMetaStateMask() + 115;
             long threadTime = SystemClock.currentThreadTimeMillis();
-            Log.error(tag, decodeChars(offset, 49 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)),
+            Logger.error(tag, decodeChars(offset, 49 - (threadTime < -1L ? -1 : (threadTime == -1L ? 0 : 1)),
                     (char) (TextUtils.indexOf("", "") + 1811)).intern(), e);
             return null;
         }
@@ -291,7 +291,7 @@ public final class ListenerBindings extends CallbackBase {
             boolean direct = hasBooleanArg(args, 2);
             layoutchangelistener = new LayoutChangeListener(this, handler, direct, dispatcher, scope, context);
         } catch (Exception e) {
-            Log.error(context.getTag(), decodeChars(Color.red(0) + 162, 37 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+            Logger.error(context.getTag(), decodeChars(Color.red(0) + 162, 37 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     (char) (-16777216 - Color.rgb(0, 0, 0))).intern(), e);
             return null;
         }
@@ -314,7 +314,7 @@ public final class ListenerBindings extends CallbackBase {
         } catch (Exception e) {
             String tag = context.getTag();
             long elapsed = SystemClock.elapsedRealtime();
-            Log.error(tag, decodeString("", elapsed < 0L ? -1 : (elapsed == 0L ? 0 : 1)).intern(), e);
+            Logger.error(tag, decodeString("", elapsed < 0L ? -1 : (elapsed == 0L ? 0 : 1)).intern(), e);
             return null;
         }
         int i2 = sOpIndex + 101;
@@ -433,7 +433,7 @@ public final class ListenerBindings extends CallbackBase {
             boolean direct = hasBooleanArg(args, 2);
             receiver = new ConnectivityReceiver(this, direct, dispatcher, scope, context, handler);
         } catch (Exception e) {
-            Log.error(context.getTag(), decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern(), e);
+            Logger.error(context.getTag(), decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern(), e);
             return null;
         }
         int i2 = sOpCounter + 15;

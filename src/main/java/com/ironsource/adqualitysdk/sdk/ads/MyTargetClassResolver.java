@@ -71,7 +71,7 @@ public final class MyTargetClassResolver extends AdComponentBase {
             return (String) MyTargetVersion.class.getDeclaredField(inStr).get(null);
         } catch (Exception unused) {
             try {
-                return SdkCore.getInstance().getReflector().getFieldValue(MyTargetVersion.class, decodeString("", "\u0000\u0000\u0000\u0000", "", (char) KeyEvent.keyCodeFromString(""), View.resolveSizeAndState(0, 0, 0)).intern());
+                return SdkCore.getInstance().getReflectionUtils().getStringField(MyTargetVersion.class, decodeString("", "\u0000\u0000\u0000\u0000", "", (char) KeyEvent.keyCodeFromString(""), View.resolveSizeAndState(0, 0, 0)).intern());
             } catch (Exception unused2) {
                 return null;
             }

@@ -12,7 +12,7 @@ final class PendingQueue$3$4$2 implements ConnectivityListener {
     }
 
     @Override
-    public final void baseApi() {
+    public final void onConnectivityChanged() {
         PendingQueue.access$30200(this.owner.this$1.this$0).getConnectivityReceiver().removeListener(this);
         PendingQueue.access$29900(this.owner.this$1.this$0, this.adFormat, this.networkEvent);
     }

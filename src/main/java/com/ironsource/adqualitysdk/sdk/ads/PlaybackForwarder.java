@@ -14,7 +14,7 @@ final class PlaybackForwarder implements CompletionListenerWrapper.CompletionCal
     public final void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer player) {
         TaskRunner.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 callback.onCompleted(wrapper, player);
             }
         });

@@ -48,7 +48,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
             int messageStart = 1889139327 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1);
             int messageFirstChar = TextUtils.lastIndexOf("", '0') + 918172522;
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-            ErrorLogger.log(tag,
+            ErrorReporter.report(tag,
                     decode(messageStart, messageFirstChar, (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 37,
                             (short) (Color.red(0) - 81), (byte) (KeyEvent.keyCodeFromString("") + 26)).intern(), e, false);
         }

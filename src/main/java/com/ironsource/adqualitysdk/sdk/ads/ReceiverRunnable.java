@@ -8,7 +8,7 @@ import java.util.List;
 @SuppressWarnings({"unused"})
 final class ReceiverRunnable extends BaseTask {
     @Override
-    public final void run() {
+    public final void execute() {
         ConnectivityReceiver receiver = owner;
         List newArgs = ListenerBindings.mergeArgs(receiver.args, new Object[]{receiver, context, intent});
         ConnectivityReceiver receiver2 = owner;

@@ -15,12 +15,12 @@ final class RegistryLookupTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         final String result = this.registry.lookup(this.key);
         final RegistryLookupTask registryLookupTask = this;
         TaskRunner.post(new BaseTask() {
             @Override
-            public final void run() {
+            public final void execute() {
                 registryLookupTask.listener.onCallbackResult(result);
             }
         });

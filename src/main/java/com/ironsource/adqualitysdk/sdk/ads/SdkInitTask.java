@@ -17,12 +17,12 @@ final class SdkInitTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         final AdRequest2 adRequest2 = AdHistory.getAdRequest();
         String originalAdUnitId = AdHistory.getAppKey();
         String adUnitId = originalAdUnitId.toLowerCase();
         manager.getRequests().register(adUnitId);
-        TaskRunner.execute(new SdkReportTask(this, adUnitId, originalAdUnitId, adRequest2));
+        TaskRunner.postBackground(new SdkReportTask(this, adUnitId, originalAdUnitId, adRequest2));
     }
 
 }

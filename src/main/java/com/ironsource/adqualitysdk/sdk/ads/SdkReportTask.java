@@ -23,7 +23,7 @@ final class SdkReportTask extends BaseTask
     }
 
     @Override
-    public final void run()
+    public final void execute()
     {
         Logger.log(decode("",
                 (byte) (5 - android.os.Process.getGidForName("")),
@@ -38,8 +38,8 @@ final class SdkReportTask extends BaseTask
         }
         catch (Throwable localThrowable)
         {
-            TaskRunner.submit(new RequestStatusTask(this.owner.manager.getRequests(), adUnitName, AdRequest.ErrorCallback.ERROR));
-            this.owner.manager.getAdDataCache().put(originalAdUnitName, ErrorReporter.format(localThrowable).toString());
+            TaskRunner.postBackground(new RequestStatusTask(this.owner.manager.getRequests(), adUnitName, AdRequest.ErrorCallback.ERROR));
+            this.owner.manager.getAdDataCache().put(originalAdUnitName, ErrorReporter.serialize(localThrowable).toString());
             ErrorReporter.report(decode("",
                     (byte) (6 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 16 - View.MeasureSpec.getMode(0))
                             .intern(),

@@ -17,7 +17,7 @@ final class SdkStartTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         manager.setSettings(AdConfig3.getInstance().getSettings());
         manager.loadAds(context, AdHistory.getAdUnits(), onLoaded);
         AdConfig3.getInstance().setReadyCallback(new ReadyCallback(this));

@@ -151,7 +151,7 @@ final class TimingTracker {
                         (ViewConfiguration.getTapTimeout() >> 16) + 1090796870).intern(), offsetB);
             }
 
-            json.put(EventKeys.TIMESTAMP, adjusted);
+            json.put(JsonKeys.TIMESTAMP, adjusted);
             if (!lastResult) {
                 float maxVolume = AudioTrack.getMaxVolume();
                 json.put(decodeChars("", "", "",

@@ -17,7 +17,7 @@ final class ViewCollectTask extends BaseTask {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         ViewTracker.getViews(this.tracker).clear();
         ViewTracker.collectViews(this.activity, this.view, ViewTracker.getVisibilityKey(this.tracker), ViewTracker.Config.getDepth(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMinSize(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMaxCount(ViewTracker.getConfig(this.tracker)), ViewTracker.getViews(this.tracker));
         if (ViewVisibilityChecker.isVisible(this.view, ViewTracker.getVisibilityKey(this.tracker), null, ViewTracker.Config.getMinSize(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMaxCount(ViewTracker.getConfig(this.tracker)))) {
@@ -25,7 +25,7 @@ final class ViewCollectTask extends BaseTask {
         }
         ArrayList arrayList = new ArrayList(ViewTracker.getViews(this.tracker));
         if (ViewTracker.Config.isAsync(ViewTracker.getConfig(this.tracker))) {
-            TaskRunner.execute(new ListDispatchTask(this, arrayList));
+            TaskRunner.postBackground(new ListDispatchTask(this, arrayList));
         } else {
             ViewTracker.notifyViews(this.tracker, arrayList);
         }

@@ -293,7 +293,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
             }
         } catch (Exception e) {
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            Logger.logError(decryptString("",
+            Logger.error(decryptString("",
                     18269 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern(),
                     decryptString("", TextUtils.indexOf("", "") + 57667).intern(), e);
         }

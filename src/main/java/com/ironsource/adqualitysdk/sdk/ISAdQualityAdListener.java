@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk;
+
+public interface ISAdQualityAdListener {
+    void adDisplayed(String adNetwork, ISAdQualityAdType adType);
+
+    void adClosed(String adNetwork, ISAdQualityAdType adType);
+}
