@@ -426,12 +426,12 @@ public final class ListenerBindings extends CallbackBase {
     }
 
     public final Object makeReceiver(TaskContext context, List<Object> args, ExecutionScope scope) {
-        ConnectivityReceiver receiver;
+        ScriptReceiver receiver;
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
             boolean direct = hasBooleanArg(args, 2);
-            receiver = new ConnectivityReceiver(this, direct, dispatcher, scope, context, handler);
+            receiver = new ScriptReceiver(this, direct, dispatcher, scope, context, handler);
         } catch (Exception e) {
             Logger.error(context.getTag(), decodeString("", -16777215 - Color.rgb(0, 0, 0)).intern(), e);
             return null;

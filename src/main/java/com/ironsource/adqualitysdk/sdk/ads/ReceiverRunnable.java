@@ -9,19 +9,19 @@ import java.util.List;
 final class ReceiverRunnable extends BaseTask {
     @Override
     public final void execute() {
-        ConnectivityReceiver receiver = owner;
+        ScriptReceiver receiver = owner;
         List newArgs = ListenerBindings.mergeArgs(receiver.args, new Object[]{receiver, context, intent});
-        ConnectivityReceiver receiver2 = owner;
+        ScriptReceiver receiver2 = owner;
         receiver2.dispatcher.dispatch(receiver2.scope, receiver2.taskContext, newArgs);
     }
 
-    ReceiverRunnable(ConnectivityReceiver o, Context context, Intent intent) {
+    ReceiverRunnable(ScriptReceiver o, Context context, Intent intent) {
         this.owner = o;
         this.context = context;
         this.intent = intent;
     }
 
-    private ConnectivityReceiver owner;
+    private ScriptReceiver owner;
     private Context context;
     private Intent intent;
 }
