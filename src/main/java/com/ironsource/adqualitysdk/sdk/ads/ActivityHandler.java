@@ -20,7 +20,7 @@ final class ActivityHandler implements ActivityCallbacks {
     }
 
     @Override
-    public final void onActivityStarted(Activity view) {
+    public final void onResumed(Activity view) {
         callCount = (callIndex + 61) % 128;
         int i = callCount % 2;
         launchIfAllowed(decodeCipher(new int[0], 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), view, this.names);
@@ -32,7 +32,7 @@ final class ActivityHandler implements ActivityCallbacks {
     }
 
     @Override
-    public final void onActivityStopped(Activity host) {
+    public final void onBackground(Activity host) {
         callCount = (callIndex + 27) % 128;
         int i = callCount % 2;
         int[] array = new int[0];
@@ -66,42 +66,43 @@ final class ActivityHandler implements ActivityCallbacks {
 
     // Decodes an obfuscated string with a 16-round Feistel block cipher.
     private static String decodeCipher(int[] data, int len) {
+        if ((data.length << 1) < len || keyTable.length < 18) return "";
         char[] temp = new char[4];
         char[] out = new char[data.length << 1];
         int[] keyClone = (keyTable).clone();
 
-        synchronized (BlockCipher2.lock) {
-            for (BlockCipher2.index = 0; BlockCipher2.index < data.length; BlockCipher2.index += 2) {
-                temp[0] = (char) (data[BlockCipher2.index] >> 16);
-                temp[1] = (char) (data[BlockCipher2.index]);
-                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
-                temp[3] = (char) (data[BlockCipher2.index + 1]);
-                BlockCipher2.left = (temp[0] << 16) + temp[1];
-                BlockCipher2.right = (temp[2] << 16) + temp[3];
+        synchronized (BlockCipherState.LOCK) {
+            for (BlockCipherState.index = 0; BlockCipherState.index < data.length; BlockCipherState.index += 2) {
+                temp[0] = (char) (data[BlockCipherState.index] >> 16);
+                temp[1] = (char) (data[BlockCipherState.index]);
+                temp[2] = (char) (data[BlockCipherState.index + 1] >> 16);
+                temp[3] = (char) (data[BlockCipherState.index + 1]);
+                BlockCipherState.left = (temp[0] << 16) + temp[1];
+                BlockCipherState.right = (temp[2] << 16) + temp[3];
 
-                BlockCipher2.reverseKey(keyClone);
+                BlockCipher.reverseArray(keyClone);
                 for (int i = 0; i < 16; ++i) {
-                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[i]);
-                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    BlockCipherState.left = (BlockCipherState.left ^ keyClone[i]);
+                    BlockCipherState.right = (BlockCipherState.mix(BlockCipherState.left) ^ BlockCipherState.right);
+                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                    BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
+                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
                 }
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
-                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
-                temp[0] = (char) (BlockCipher2.left >>> 16);
-                temp[1] = (char) (BlockCipher2.left);
-                temp[2] = (char) (BlockCipher2.right >>> 16);
-                temp[3] = (char) (BlockCipher2.right);
+                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
+                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                BlockCipherState.right = (BlockCipherState.right ^ keyClone[16]);
+                BlockCipherState.left = (BlockCipherState.left ^ keyClone[17]);
+                temp[0] = (char) (BlockCipherState.left >>> 16);
+                temp[1] = (char) (BlockCipherState.left);
+                temp[2] = (char) (BlockCipherState.right >>> 16);
+                temp[3] = (char) (BlockCipherState.right);
 
-                BlockCipher2.reverseKey(keyClone);
-                out[BlockCipher2.index << 1] = temp[0];
-                out[(BlockCipher2.index << 1) + 1] = temp[1];
-                out[(BlockCipher2.index << 1) + 2] = temp[2];
-                out[(BlockCipher2.index << 1) + 3] = temp[3];
+                BlockCipher.reverseArray(keyClone);
+                out[BlockCipherState.index << 1] = temp[0];
+                out[(BlockCipherState.index << 1) + 1] = temp[1];
+                out[(BlockCipherState.index << 1) + 2] = temp[2];
+                out[(BlockCipherState.index << 1) + 3] = temp[3];
             }
             return new String((char[]) out, 0, len);
         }

@@ -34,6 +34,7 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
 
     @Override
     public final void onActivityAttached(Activity activity) {
+        if (!TaskContext.isActivityAllowed(activity, this.names)) return;
         callCount = (callIndex + 83) % 128;
         int index = callCount % 2;
         String key = index == 0 ? decodeFlagged(new int[0], true, "") : decodeFlagged(new int[0], true, "");
@@ -44,6 +45,7 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
 
     @Override
     public final void onActivityDetached(Activity activity) {
+        if (!TaskContext.isActivityAllowed(activity, this.names)) return;
         callIndex = (callCount + 59) % 128;
         int index = callIndex % 2;
         String key = decodeFlagged(new int[0], false, "");
@@ -230,6 +232,7 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
 
     // Decodes an obfuscated string from the text table: flag-driven unfolding, rotation, optional reversal and offset.
     private static String decodeFlagged(int[] keyBlock, boolean mode, String input) {
+        if (keyBlock.length < 4 || textTable.length < keyBlock[0] + keyBlock[1]) return "";
         try {
             byte[] flags = input == null ? null : input.getBytes("");
             synchronized (DecodeState.lock) {
@@ -282,48 +285,49 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
 
     // Decodes an obfuscated string with a 16-round Feistel block cipher.
     private static String decodeTable(int[] data, int len) {
+        if ((data.length << 1) < len || keyTable.length < 18) return "";
         char[] output;
-        synchronized (BlockCipher2.lock) {
+        synchronized (BlockCipherState.LOCK) {
             int blockIndex;
             char[] temp = new char[4];
             output = new char[data.length << 1];
             int[] keyClone = (keyTable).clone();
-            BlockCipher2.index = 0;
-            while (BlockCipher2.index < data.length) {
-                temp[0] = (char) (data[BlockCipher2.index] >> 16);
-                temp[1] = (char) (data[BlockCipher2.index]);
-                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
-                temp[3] = (char) (data[BlockCipher2.index + 1]);
-                BlockCipher2.left = (temp[0] << 16) + temp[1];
-                BlockCipher2.right = (temp[2] << 16) + temp[3];
-                BlockCipher2.reverseKey(keyClone);
+            BlockCipherState.index = 0;
+            while (BlockCipherState.index < data.length) {
+                temp[0] = (char) (data[BlockCipherState.index] >> 16);
+                temp[1] = (char) (data[BlockCipherState.index]);
+                temp[2] = (char) (data[BlockCipherState.index + 1] >> 16);
+                temp[3] = (char) (data[BlockCipherState.index + 1]);
+                BlockCipherState.left = (temp[0] << 16) + temp[1];
+                BlockCipherState.right = (temp[2] << 16) + temp[3];
+                BlockCipher.reverseArray(keyClone);
                 blockIndex = 0;
                 while (blockIndex < 16) {
-                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[blockIndex]);
-                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    BlockCipherState.left = (BlockCipherState.left ^ keyClone[blockIndex]);
+                    BlockCipherState.right = (BlockCipherState.mix(BlockCipherState.left) ^ BlockCipherState.right);
+                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                    BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
+                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
                     blockIndex++;
                 }
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
-                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
-                int lowSeed = BlockCipher2.left;
-                int highSeed = BlockCipher2.right;
-                temp[0] = (char)(BlockCipher2.left >>> 16);
-                temp[1] = (char)(BlockCipher2.left);
-                temp[2] = (char)(BlockCipher2.right >>> 16);
-                temp[3] = (char)(BlockCipher2.right);
-                BlockCipher2.reverseKey(keyClone);
-                blockIndex = BlockCipher2.index << 1;
+                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
+                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                BlockCipherState.right = (BlockCipherState.right ^ keyClone[16]);
+                BlockCipherState.left = (BlockCipherState.left ^ keyClone[17]);
+                int lowSeed = BlockCipherState.left;
+                int highSeed = BlockCipherState.right;
+                temp[0] = (char)(BlockCipherState.left >>> 16);
+                temp[1] = (char)(BlockCipherState.left);
+                temp[2] = (char)(BlockCipherState.right >>> 16);
+                temp[3] = (char)(BlockCipherState.right);
+                BlockCipher.reverseArray(keyClone);
+                blockIndex = BlockCipherState.index << 1;
                 output[blockIndex] = temp[0];
-                output[(BlockCipher2.index << 1) + 1] = temp[1];
-                output[(BlockCipher2.index << 1) + 2] = temp[2];
-                output[(BlockCipher2.index << 1) + 3] = temp[3];
-                BlockCipher2.index += 2;
+                output[(BlockCipherState.index << 1) + 1] = temp[1];
+                output[(BlockCipherState.index << 1) + 2] = temp[2];
+                output[(BlockCipherState.index << 1) + 3] = temp[3];
+                BlockCipherState.index += 2;
             }
             return new String(output, 0, len);
         }

@@ -40,21 +40,6 @@ public final class ActivityLifecycleWatcher {
             public final void onActivityPaused(Activity activity) {
                 mainHandler.postDelayed(new ForegroundDelayTask(ActivityLifecycleWatcher.this, activity), 500);
             }
-
-            @Override
-            public final void onActivityStopped(Activity activity) {
-                mainHandler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-                mainHandler.removeCallbacksAndMessages(null);
-            }
-
-            @Override
-            public final void onActivityDestroyed(Activity activity) {
-                mainHandler.removeCallbacksAndMessages(null);
-            }
         };
         ActivityTracker.getInstance().register(lifecycleCallbacks);
     }

@@ -21,7 +21,7 @@ implements EventSender.EventListener {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        AdConfig2.access$31300(this.config).record(event);
-        AdConfig2.access$29900(this.config).send(AdConfig2.access$30000(this.config).createBatch(AdConfig2.access$30100(this.config)), event, new AdBatchTask(this));
+        this.config.record(event);
+        this.config.reportController.send(this.config.getUploadUrl(), event, new AdBatchTask(this));
     }
 }

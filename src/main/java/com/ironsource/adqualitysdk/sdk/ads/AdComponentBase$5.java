@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.ads;
 
 import java.util.List;
 
-final class AdComponentBase$5 implements AdComponentBase.Handler2 {
+final class AdComponentBase$5 implements AdComponentBase.Handler {
 	private AdComponentBase component;
 	AdComponentBase$5(AdComponentBase component) {
 		this.component = component;

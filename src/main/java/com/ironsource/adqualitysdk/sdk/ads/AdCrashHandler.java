@@ -31,7 +31,7 @@ implements Thread.UncaughtExceptionHandler {
         float complexValue = TypedValue.complexToFloat(0);
         ErrorReporter.report(firstText, secondText, AdCrashHandler.decryptText(seed, "", "\u0000\u0000\u0000\u0000", "", 961982526 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)).intern(), throwable);
         this.adRef.release();
-        AdConfig2.access$31800(this.adRef).uncaughtException(thread, throwable);
+        this.adRef.previousHandler.uncaughtException(thread, throwable);
         int nextCounter = step + 53;
         sequence = nextCounter % 128;
         int nextParity = nextCounter % 2;
@@ -39,10 +39,13 @@ implements Thread.UncaughtExceptionHandler {
 
     // Decodes an obfuscated string literal.
     private static String decryptText(char seed, String state, String carry, String encoded, int offset) {
+        if (state == null || state.length() < 4 || carry == null || carry.length() < 4) {
+            return "";
+        }
         char[] input = encoded != null ? encoded.toCharArray() : null;
         char[] carryChars = carry != null ? carry.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;
-        Object lock = CipherKeys.LOCK;
+        Object lock = CipherKeys.lock;
         synchronized (lock) {
             char[] stateCopy = stateChars.clone();
             char[] carryCopy = carryChars.clone();
@@ -54,9 +57,9 @@ implements Thread.UncaughtExceptionHandler {
             while (CipherKeys.index < length) {
                 int nextSlot = (CipherKeys.index + 2) % 4;
                 int targetSlot = (CipherKeys.index + 3) % 4;
-                CipherKeys.state = (char) ((stateCopy[CipherKeys.index % 4] * 32718 + carryCopy[nextSlot]) % 65535);
+                CipherKeys.stateChar = (char) ((stateCopy[CipherKeys.index % 4] * 32718 + carryCopy[nextSlot]) % 65535);
                 carryCopy[targetSlot] = (char) ((stateCopy[targetSlot] * 32718 + carryCopy[nextSlot]) / 65535);
-                stateCopy[targetSlot] = CipherKeys.state;
+                stateCopy[targetSlot] = CipherKeys.stateChar;
                 output[CipherKeys.index] = (char) (stateCopy[targetSlot] ^ input[CipherKeys.index] ^ longKey ^ intKey ^ charKey);
                 ++CipherKeys.index;
             }

@@ -11,8 +11,8 @@ implements Fetcher.Response {
     }
 
     @Override
-    public final void onDelayReady(int status) {
-        AdConfig2.access$30900(this.config).removeCallbacksAndMessages(null);
-        AdConfig2.access$30900(this.config).postDelayed(new AdDelayedTask(this), !AdConfig2.access$31700(this.config, status) && !this.immediate ? AdConfig2.access$30700(this.config) : 0L);
+    public final void onResult(int status) {
+        this.config.handler.removeCallbacksAndMessages(null);
+        this.config.handler.postDelayed(new AdDelayedTask(this), !this.config.isSuccess(status) && !this.immediate ? this.config.backoff : 0L);
     }
 }

@@ -21,28 +21,31 @@ extends BaseTask {
         boolean even = counter % 2 == 0;
         try {
             if (even) {
-                AdConfig2.access$30600(this.parent.config);
+                this.parent.config.flush();
                 int length = ((Object[]) null).length;
             } else {
-                AdConfig2.access$30600(this.parent.config);
+                this.parent.config.flush();
             }
             return;
         }
         catch (Throwable throwable) {
             Logger.error(AdDelayedTask.decryptText("", AndroidCharacter.getMirror('0') - 47).intern(), AdDelayedTask.decryptText("", 1 - View.MeasureSpec.makeMeasureSpec(0, 0)).intern(), throwable);
-            AdConfig2.access$30500(this.parent.config);
+            this.parent.config.resetUpload();
         }
     }
 
     // Decodes an obfuscated string literal; the first four chars are a header.
     private static String decryptText(String encoded, int offset) {
+        if (encoded == null || encoded.length() < 4) {
+            return "";
+        }
         char[] input = encoded != null ? encoded.toCharArray() : null;
-        synchronized (StringDecoder.LOCK) {
-            char[] decoded = StringDecoder.decodeChars(key, input, offset);
+        synchronized (StringDecoder.lock) {
+            char[] decoded = StringDecoder.unpack(key, input, offset);
             StringDecoder.index = 4;
             while (StringDecoder.index < decoded.length) {
-                StringDecoder.temp = StringDecoder.index - 4;
-                decoded[StringDecoder.index] = (char) (decoded[StringDecoder.index] ^ decoded[StringDecoder.index % 4] ^ StringDecoder.temp * key);
+                StringDecoder.step = StringDecoder.index - 4;
+                decoded[StringDecoder.index] = (char) (decoded[StringDecoder.index] ^ decoded[StringDecoder.index % 4] ^ StringDecoder.step * key);
                 StringDecoder.index++;
             }
             String result = new String(decoded, 4, decoded.length - 4);

@@ -22,6 +22,11 @@ import org.json.JSONObject;
 
 public final class AdEventDispatcher {
 
+	/** Sees each event before it is sent; what it returns is merged into the event. */
+	public interface Subscriber {
+		JSONObject handleEvent(String event, JSONObject data);
+	}
+
 	private static char gridSize = '\u0004';
 
 	private static char[] charTable = {};
@@ -34,7 +39,7 @@ public final class AdEventDispatcher {
 
 	private static char key0 = '\u0f9a';
 
-	private Set<AdEventListener> subscribers = new HashSet<AdEventListener>();
+	private Set<Subscriber> subscribers = new HashSet<Subscriber>();
 
 	private Set<String> sentKeys = new HashSet<String>();
 
@@ -189,7 +194,7 @@ public final void sendAdEvent(String event, String extra, String parent, String 
 
 private void notifySubscribers(String event, JSONObject eventRef) {
 
-		for (AdEventListener subscriber : new HashSet<AdEventListener>(subscribers)) {
+		for (Subscriber subscriber : new HashSet<Subscriber>(subscribers)) {
 
 			JSONObject addition = subscriber.handleEvent(event, eventRef);
 
@@ -200,7 +205,7 @@ private void notifySubscribers(String event, JSONObject eventRef) {
 		}
 	}
 
-public final void addSubscriber(AdEventListener subscriber) {
+public final void addSubscriber(Subscriber subscriber) {
 
 		subscribers.add(subscriber);
 	}
@@ -212,9 +217,12 @@ private static double getSampleRate() {
 
 	// Decodes an obfuscated string two characters at a time using the character table
 	private static String decodePairs(String encoded, byte offset, int length) {
+		if (encoded == null || encoded.length() < length || charTable.length == 0) {
+			return "";
+		}
 		char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
 		String result;
-		synchronized (PairCipher.lock) {
+		synchronized (PairDecodeState.lock) {
 			char[] table = charTable;
 			char size = gridSize;
 			char[] output = new char[length];
@@ -223,40 +231,40 @@ private static double getSampleRate() {
 				output[length] = (char) (input[length] - offset);
 			}
 			if (length > 1) {
-				PairCipher.index = 0;
-				while (PairCipher.index < length) {
-					PairCipher.first = input[PairCipher.index];
-					PairCipher.second = input[PairCipher.index + 1];
-					if (PairCipher.first == PairCipher.second) {
-						output[PairCipher.index] = (char) (PairCipher.first - offset);
-						output[PairCipher.index + 1] = (char) (PairCipher.second - offset);
+				PairDecodeState.index = 0;
+				while (PairDecodeState.index < length) {
+					PairDecodeState.first = input[PairDecodeState.index];
+					PairDecodeState.second = input[PairDecodeState.index + 1];
+					if (PairDecodeState.first == PairDecodeState.second) {
+						output[PairDecodeState.index] = (char) (PairDecodeState.first - offset);
+						output[PairDecodeState.index + 1] = (char) (PairDecodeState.second - offset);
 					} else {
-						PairCipher.firstRow = PairCipher.first / size;
-						PairCipher.firstColumn = PairCipher.first % size;
-						PairCipher.secondRow = PairCipher.second / size;
-						PairCipher.secondColumn = PairCipher.second % size;
-						if (PairCipher.firstColumn == PairCipher.secondColumn) {
-							PairCipher.firstRow = (PairCipher.firstRow + size - 1) % size;
-							PairCipher.secondRow = (PairCipher.secondRow + size - 1) % size;
-							int firstIndex = PairCipher.firstRow * size + PairCipher.firstColumn;
-							int secondIndex = PairCipher.secondRow * size + PairCipher.secondColumn;
-							output[PairCipher.index] = table[firstIndex];
-							output[PairCipher.index + 1] = table[secondIndex];
-						} else if (PairCipher.firstRow == PairCipher.secondRow) {
-							PairCipher.firstColumn = (PairCipher.firstColumn + size - 1) % size;
-							PairCipher.secondColumn = (PairCipher.secondColumn + size - 1) % size;
-							int firstIndex = PairCipher.firstRow * size + PairCipher.firstColumn;
-							int secondIndex = PairCipher.secondRow * size + PairCipher.secondColumn;
-							output[PairCipher.index] = table[firstIndex];
-							output[PairCipher.index + 1] = table[secondIndex];
+						PairDecodeState.firstRow = PairDecodeState.first / size;
+						PairDecodeState.firstColumn = PairDecodeState.first % size;
+						PairDecodeState.secondRow = PairDecodeState.second / size;
+						PairDecodeState.secondColumn = PairDecodeState.second % size;
+						if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
+							PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
+							PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
+							int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
+							int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
+							output[PairDecodeState.index] = table[firstIndex];
+							output[PairDecodeState.index + 1] = table[secondIndex];
+						} else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
+							PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
+							PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
+							int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
+							int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
+							output[PairDecodeState.index] = table[firstIndex];
+							output[PairDecodeState.index + 1] = table[secondIndex];
 						} else {
-							int firstIndex = PairCipher.firstRow * size + PairCipher.secondColumn;
-							int secondIndex = PairCipher.secondRow * size + PairCipher.firstColumn;
-							output[PairCipher.index] = table[firstIndex];
-							output[PairCipher.index + 1] = table[secondIndex];
+							int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
+							int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
+							output[PairDecodeState.index] = table[firstIndex];
+							output[PairDecodeState.index + 1] = table[secondIndex];
 						}
 					}
-					PairCipher.index += 2;
+					PairDecodeState.index += 2;
 				}
 			}
 			result = new String(output);
@@ -266,6 +274,9 @@ private static double getSampleRate() {
 
 	// Decodes an obfuscated string in two-character blocks with a 16-round block cipher
 	private static String decodeBlocks(String encoded, int length) {
+		if (encoded == null || encoded.length() < length) {
+			return "";
+		}
 		char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
 		String result;
 		synchronized (BlockCipher.lock) {

@@ -12,7 +12,7 @@ implements EventSender.EventListener {
 
     @Override
     public void onEventGenerated(JSONObject event) {
-        AdConfig2.access$31300(this.config).record(event);
-        AdConfig2.access$31600(this.config, event, new AdRefreshTask(this));
+        this.config.record(event);
+        this.config.enqueue(event, new AdRefreshTask(this));
     }
 }

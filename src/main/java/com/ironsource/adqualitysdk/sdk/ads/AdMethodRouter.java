@@ -55,7 +55,7 @@ public final class AdMethodRouter extends AdComponentBase {
      * @return sdk version
      */
     @Override
-    public final String getSDKVersion() {
+    public final String getSdkVersion() {
         return SDKStatus.getIntegrationSDKVersion();
     }
 
@@ -66,7 +66,7 @@ public final class AdMethodRouter extends AdComponentBase {
      * @return 根据标识符寻找到的对象
      */
     @Override
-    final Class findClass(String name) {
+    final Class resolveClass(String name) {
         char c;
         switch (name.hashCode()) {
             case -1950656211:
@@ -360,41 +360,41 @@ public final class AdMethodRouter extends AdComponentBase {
     }
 
     /**
-     * 构造Handler2
+     * 构造Handler
      *
      * @return handler2Map
      */
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, AdComponentBase.Handler2> handler2Map = new HashMap<>();
-        handler2Map.put(decodeCipher(new int[]{}, Color.alpha(0) + 14).intern(), new Handler2() {
+    final Map<String, Handler> createHandlers() {
+        Map<String, AdComponentBase.Handler> handler2Map = new HashMap<>();
+        handler2Map.put(decodeCipher(new int[]{}, Color.alpha(0) + 14).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
               return AdMethodRouter.getAdManager();
 
             }
         });
         handler2Map.put(decodeShifted("", false, 152 - KeyEvent.getDeadChar(0, 0),
-                Color.rgb(0, 0, 0) + 16777224, (KeyEvent.getMaxKeyCode() >> 16) + 2).intern(), new Handler2() {
+                Color.rgb(0, 0, 0) + 16777224, (KeyEvent.getMaxKeyCode() >> 16) + 2).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> objList, CallContext callContext) {
+            public final Object handle(List<Object> objList, CallContext callContext) {
                 return extractAppId((APPStatus) objList.get(0x00));
 
             }
         });
         handler2Map.put(decodeCipher(new int[]{},
-                ExpandableListView.getPackedPositionType(0L) + 12).intern(), new Handler2() {
+                ExpandableListView.getPackedPositionType(0L) + 12).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> objList, CallContext callContext) {
+            public final Object handle(List<Object> objList, CallContext callContext) {
                 return extractExtraInfo((LiteAbstractAD) objList.get(0x00));
 
             }
         });
         handler2Map.put(decodeShifted("", true,
                 -16777060 - Color.rgb(0, 0, 0), View.getDefaultSize(0, 0) + 15,
-                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15).intern(), new Handler2() {
+                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> objList, CallContext callContext) {
+            public final Object handle(List<Object> objList, CallContext callContext) {
                 return getRewardType((RewardVideoAD) objList.get(0x00));
 
             }
@@ -402,18 +402,18 @@ public final class AdMethodRouter extends AdComponentBase {
         float length = PointF.length(0.0F, 0.0F);
         handler2Map.put(decodeShifted("", true,
                 158 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), 15 - Gravity.getAbsoluteGravity(0, 0),
-                View.MeasureSpec.makeMeasureSpec(0, 0) + 3).intern(), new Handler2() {
+                View.MeasureSpec.makeMeasureSpec(0, 0) + 3).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> objList, CallContext callContext) {
+            public final Object handle(List<Object> objList, CallContext callContext) {
                 return extractExts((RewardVideoAD) objList.get(0x00));
 
             }
         });
         handler2Map.put(decodeShifted("",
                 false, 160 - ExpandableListView.getPackedPositionGroup(0L), Drawable.resolveOpacity(0, 0) + 18,
-                Color.argb(0, 0, 0, 0) + 18).intern(), new Handler2() {
+                Color.argb(0, 0, 0, 0) + 18).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> objList, CallContext callContext) {
+            public final Object handle(List<Object> objList, CallContext callContext) {
                 return extractExt((UnifiedInterstitialAD) objList.get(0x00));
 
             }
@@ -494,6 +494,9 @@ public final class AdMethodRouter extends AdComponentBase {
      * @return 解码后的字符串
      */
     private static String decodeShifted(String text, boolean reverse, int shift, int length, int rotation) {
+        if (text.length() < length) {
+            return "";
+        }
         char[] source = text != null ? text.toCharArray() : null;
         String result;
         synchronized (ShiftCipherState.lock) {
@@ -536,8 +539,11 @@ public final class AdMethodRouter extends AdComponentBase {
      * @return 解密后的字符串
      */
     private static String decodeCipher(int[] data, int length) {
+        if (data.length * 2 < length || cipherKey.length < 18) {
+            return "";
+        }
         String result;
-        synchronized (BlockCipherState.lock) {
+        synchronized (BlockCipherState.LOCK) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
             int[] key = cipherKey.clone();
@@ -549,9 +555,9 @@ public final class AdMethodRouter extends AdComponentBase {
                 block[3] = (char) data[BlockCipherState.index + 1];
                 BlockCipherState.left = (block[0] << 16) + block[1];
                 BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.permuteKey(key);
+                BlockCipher.reverseArray(key);
                 for (int round = 0; round < 16; round++) {
-                    BlockCipherState.right = BlockCipherState.feistel(BlockCipherState.left ^= key[round])
+                    BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= key[round])
                             ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
                     BlockCipherState.left = BlockCipherState.right;
@@ -566,7 +572,7 @@ public final class AdMethodRouter extends AdComponentBase {
                 block[1] = (char) BlockCipherState.left;
                 block[2] = (char) (BlockCipherState.right >>> 16);
                 block[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKey(key);
+                BlockCipher.reverseArray(key);
                 out[BlockCipherState.index << 1] = block[0];
                 out[(BlockCipherState.index << 1) + 1] = block[1];
                 out[(BlockCipherState.index << 1) + 2] = block[2];

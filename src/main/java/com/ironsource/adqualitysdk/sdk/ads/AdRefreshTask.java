@@ -9,6 +9,6 @@ final class AdRefreshTask extends BaseTask {
 
     @Override
     public final void execute() {
-        AdConfig2.access$31000(this.outer.config);
+        this.outer.config.flush();
     }
 }

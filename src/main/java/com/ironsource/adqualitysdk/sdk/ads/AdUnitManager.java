@@ -37,7 +37,6 @@ public final class AdUnitManager {
     private boolean started = false;
 
     private List<AdUnit> adUnits = new ArrayList<>();
-    private List<AdRequest2> requests = new ArrayList<>();
     private Map<String, JSONObject> adDataCache = new HashMap<>();
     private Map<String, String> rawAdData = new HashMap<>();
 
@@ -47,7 +46,7 @@ public final class AdUnitManager {
     private PendingQueue requestSender;
 
     private ExecutionScope settings = ExecutionScope.getInstance();
-    private AdEventDispatcher loader;
+    AdEventDispatcher loader;
 
     Map<String, AdProvider> adProviders = new HashMap<>();
 
@@ -59,11 +58,11 @@ public final class AdUnitManager {
         loader = new AdEventDispatcher(TaskRunner.getExecutor(), config);
         ErrorReporter.register(loader);
 
-        loader.addSubscriber(new AdEventListener() {
+        loader.addSubscriber(new AdEventDispatcher.Subscriber() {
             private static final int CHAR_OFFSET = 160;
 
             @Override
-            public JSONObject onEvent(String eventType, JSONObject data) {
+            public JSONObject handleEvent(String eventType, JSONObject data) {
                 float length = PointF.length(0.0F, 0.0F);
                 if (!eventType.equals(decodeRotated("", true, 269 - (android.os.Process.myPid() >> 22),
                         8 - (ViewConfiguration.getTapTimeout() >> 16),
@@ -75,30 +74,33 @@ public final class AdUnitManager {
 
             // Decodes an obfuscated string constant.
             private String decodeRotated(String source, boolean reverse, int add, int length, int rotation) {
+                if (source == null || source.length() < length) {
+                    return "";
+                }
                 char[] chars = source != null ? source.toCharArray() : null;
                 String result;
-                synchronized (RotationDecoderState.LOCK) {
+                synchronized (ShiftCipherState.lock) {
                     char[] decoded = new char[length];
-                    RotationDecoderState.index = 0;
-                    while (RotationDecoderState.index < length) {
-                        RotationDecoderState.current = chars[RotationDecoderState.index];
-                        decoded[RotationDecoderState.index] = (char) (RotationDecoderState.current + add);
-                        decoded[RotationDecoderState.index] -= CHAR_OFFSET;
-                        RotationDecoderState.index++;
+                    ShiftCipherState.index = 0;
+                    while (ShiftCipherState.index < length) {
+                        ShiftCipherState.current = chars[ShiftCipherState.index];
+                        decoded[ShiftCipherState.index] = (char) (ShiftCipherState.current + add);
+                        decoded[ShiftCipherState.index] -= CHAR_OFFSET;
+                        ShiftCipherState.index++;
                     }
                     if (rotation > 0) {
-                        RotationDecoderState.shift = rotation;
+                        ShiftCipherState.rotation = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(decoded, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, decoded, length - RotationDecoderState.shift, RotationDecoderState.shift);
-                        System.arraycopy(copy, RotationDecoderState.shift, decoded, 0, length - RotationDecoderState.shift);
+                        System.arraycopy(copy, 0, decoded, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
+                        System.arraycopy(copy, ShiftCipherState.rotation, decoded, 0, length - ShiftCipherState.rotation);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        RotationDecoderState.index = 0;
-                        while (RotationDecoderState.index < length) {
-                            reversed[RotationDecoderState.index] = decoded[length - RotationDecoderState.index - 1];
-                            RotationDecoderState.index++;
+                        ShiftCipherState.index = 0;
+                        while (ShiftCipherState.index < length) {
+                            reversed[ShiftCipherState.index] = decoded[length - ShiftCipherState.index - 1];
+                            ShiftCipherState.index++;
                         }
                         decoded = reversed;
                     }
@@ -127,6 +129,18 @@ public final class AdUnitManager {
         } else {
             TaskRunner.post(new CallbackTask(runnable));
         }
+    }
+
+    /** Takes the config's script scope, in which the units are built from now on. */
+    void setSettings(ExecutionScope settings) {
+        this.settings = settings;
+    }
+
+    /** The config was (re)loaded: takes its providers and drops the units it switches off. */
+    void onReady() {
+        Map<String, AdProvider> providers = AdConfig3.getInstance().getProviders();
+        adProviders = providers != null ? providers : new HashMap<String, AdProvider>();
+        removeExpiredUnits();
     }
 
     public void setAdListener(ISAdQualityAdListener listener) {
@@ -231,11 +245,11 @@ public final class AdUnitManager {
             }
         }
 
-        TaskRunner.postSerial(new NotifyTask(runnable));
+        TaskRunner.postSerial(new CallbackTask(runnable));
     }
 
-    private void markSent(String requestId, JSONObject data) {
-        eventTracker.updateState(requestId, RequestEvents.State.DONE);
+    void markSent(String requestId, JSONObject data) {
+        eventTracker.updateState(requestId, AdRequest.LoadCallback.DONE);
         if (data != null) {
             try {
                 data.put(decodeShifted(new int[]{}, true, "").intern(), true);
@@ -245,7 +259,7 @@ public final class AdUnitManager {
     }
 
     private static String getFirstRequestId(List<AdRequest2> requests) {
-        return requests != null && !requests.isEmpty() && requests.get(0) != null ? requests.get(0).getId() : null;
+        return requests != null && !requests.isEmpty() && requests.get(0) != null ? requests.get(0).getLabel() : null;
     }
 
     private void fetchAds(final Context context, final String adType, final String requestId, final List<AdRequest2> requests) {
@@ -260,7 +274,7 @@ public final class AdUnitManager {
                     loadRequests(context, adType, requestId, requests);
                 } catch (Throwable e) {
                     if (eventTracker != null) {
-                        eventTracker.reportFailure(requestId, RequestEvents.Failure.EXCEPTION);
+                        eventTracker.reportFailure(requestId, AdRequest.ErrorCallback.ERROR);
                     }
 
                     getRawAdData().put(adType, ErrorReporter.serialize(e).toString());
@@ -273,6 +287,9 @@ public final class AdUnitManager {
 
             // Decodes an obfuscated string constant.
             private String decodeXor(String source, int offset) {
+                if (source == null || source.length() < 4) {
+                    return "";
+                }
                 char[] chars = source != null ? source.toCharArray() : null;
                 String result;
                 synchronized (XorDecoderState.LOCK) {
@@ -291,10 +308,10 @@ public final class AdUnitManager {
         });
     }
 
-    private void sendAdEvent(AdUnit ad, String event) {
+    void sendAdEvent(AdUnit ad, String event) {
         final String requestId = ad.getId();
 
-        eventTracker.updateState(requestId, RequestEvents.State.ACTIVE);
+        eventTracker.updateState(requestId, AdRequest.LoadCallback.ACTIVE);
 
         TaskRunner.post(new SendEventTask(this, ad, requestId, event));
     }
@@ -306,12 +323,12 @@ public final class AdUnitManager {
     }
 
     void loadRequest(final Context context, final String adType, final String requestId, final AdRequest2 request, final Runnable runnable) {
-        final AdFormat.NamePair format = request.getFormat();
+        final AdFormat.NamePair format = request.getNamePair();
         final AdComponentBase adComponent = request.getComponent();
 
         cacheAdData(requestId, adComponent);
 
-        eventTracker.updateState(requestId, RequestEvents.State.LOADING);
+        eventTracker.updateState(requestId, AdRequest.LoadCallback.LOADING);
 
         String result = requestSender.enqueue(format, new NetworkEvent() {
             @Override
@@ -324,7 +341,7 @@ public final class AdUnitManager {
     }
 
 
-    private AdUnit createAdUnit(Context context, String response, AdComponentBase component) {
+    AdUnit createAdUnit(Context context, String response, AdComponentBase component) {
         AdUnit adUnit = null;
         if (response != null) {
             AdRequestParams params = new AdRequestParams(response, settings);
@@ -366,7 +383,7 @@ public final class AdUnitManager {
         return !(StringUtils.compareVersions(id, ad.getMinVersion()) < 0 || StringUtils.compareVersions(id, ad.getMaxVersion()) > 0);
     }
 
-    private static boolean isEligible(AdUnit ad) {
+    static boolean isEligible(AdUnit ad) {
         String format = ad.getVersion();
         if (format != null && StringUtils.compareVersions(decodeShifted(new int[]{}, true, "").intern(), format) < 0) {
             return false;
@@ -412,8 +429,20 @@ public final class AdUnitManager {
         return adUnits;
     }
 
-    final synchronized List<AdRequest2> getRequests() {
-        return requests;
+    final synchronized RequestRegistry getRequests() {
+        return eventTracker;
+    }
+
+    /** Adds the unit, in place of one of the same id (destroyed); true when there was none. */
+    final synchronized boolean putAdUnit(AdUnit adUnit) {
+        for (AdUnit old : adUnits) {
+            if (old.getId().equals(adUnit.getId())) {
+                adUnits.set(adUnits.indexOf(old), adUnit);
+                old.destroy();
+                return false;
+            }
+        }
+        return adUnits.add(adUnit);
     }
 
     final synchronized Map<String, JSONObject> getAdDataCache() {
@@ -476,8 +505,11 @@ public final class AdUnitManager {
 
     // Decodes an obfuscated string constant.
     private static String decodeDelta(int index, int first, int length, short shift, byte xorKey) {
+        if ((byteData != null ? byteData.length : shortData != null ? shortData.length : 0) == 0) {
+            return "";
+        }
         String result;
-        synchronized (DeltaDecoderState.LOCK) {
+        synchronized (DecodeState2.lock) {
             StringBuilder builder = new StringBuilder();
             int size = length + lengthBias;
             boolean sizeStored = size == -1;
@@ -489,23 +521,23 @@ public final class AdUnitManager {
                 }
             }
             if (size > 0) {
-                DeltaDecoderState.position = index + size - 2 + indexBase + (sizeStored ? 1 : 0);
-                DeltaDecoderState.key = xorKey;
-                DeltaDecoderState.current = (char) (first + charBase);
-                builder.append(DeltaDecoderState.current);
-                DeltaDecoderState.previous = DeltaDecoderState.current;
-                DeltaDecoderState.count = 1;
-                while (DeltaDecoderState.count < size) {
+                DecodeState2.position = index + size - 2 + indexBase + (sizeStored ? 1 : 0);
+                DecodeState2.shift = xorKey;
+                DecodeState2.current = (char) (first + charBase);
+                builder.append(DecodeState2.current);
+                DecodeState2.previous = DecodeState2.current;
+                DecodeState2.step = 1;
+                while (DecodeState2.step < size) {
                     if (byteData != null) {
-                        byte value = byteData[DeltaDecoderState.position--];
-                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((byte) (value + shift) ^ DeltaDecoderState.key));
+                        byte value = byteData[DecodeState2.position--];
+                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (value + shift) ^ DecodeState2.shift));
                     } else {
-                        short value = shortData[DeltaDecoderState.position--];
-                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((short) (value + shift) ^ DeltaDecoderState.key));
+                        short value = shortData[DecodeState2.position--];
+                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (value + shift) ^ DecodeState2.shift));
                     }
-                    builder.append(DeltaDecoderState.current);
-                    DeltaDecoderState.previous = DeltaDecoderState.current;
-                    DeltaDecoderState.count++;
+                    builder.append(DecodeState2.current);
+                    DecodeState2.previous = DecodeState2.current;
+                    DecodeState2.step++;
                 }
             }
             result = builder.toString();
@@ -515,10 +547,13 @@ public final class AdUnitManager {
 
     // Decodes an obfuscated string constant.
     private static String decodeShifted(int[] params, boolean reverse, String mask) {
+        if (params.length < 4 || params[0] + params[1] > charData.length) {
+            return "";
+        }
         try {
             byte[] bits = mask != null ? mask.getBytes("") : null;
             String result;
-            synchronized (ShiftDecoderState.LOCK) {
+            synchronized (CipherState.lock) {
                 int offset = params[0];
                 int length = params[1];
                 int subtract = params[2];
@@ -527,16 +562,16 @@ public final class AdUnitManager {
                 System.arraycopy(charData, offset, chars, 0, length);
                 if (bits != null) {
                     char[] decoded = new char[length];
-                    ShiftDecoderState.index = 0;
+                    CipherState.index = 0;
                     char previous = '\0';
-                    while (ShiftDecoderState.index < length) {
-                        if (bits[ShiftDecoderState.index] == 1) {
-                            decoded[ShiftDecoderState.index] = (char) ((chars[ShiftDecoderState.index] << 1) + 1 - previous);
+                    while (CipherState.index < length) {
+                        if (bits[CipherState.index] == 1) {
+                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) + 1 - previous);
                         } else {
-                            decoded[ShiftDecoderState.index] = (char) ((chars[ShiftDecoderState.index] << 1) - previous);
+                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) - previous);
                         }
-                        previous = decoded[ShiftDecoderState.index];
-                        ShiftDecoderState.index++;
+                        previous = decoded[CipherState.index];
+                        CipherState.index++;
                     }
                     chars = decoded;
                 }
@@ -549,18 +584,18 @@ public final class AdUnitManager {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    ShiftDecoderState.index = 0;
-                    while (ShiftDecoderState.index < length) {
-                        reversed[ShiftDecoderState.index] = chars[length - ShiftDecoderState.index - 1];
-                        ShiftDecoderState.index++;
+                    CipherState.index = 0;
+                    while (CipherState.index < length) {
+                        reversed[CipherState.index] = chars[length - CipherState.index - 1];
+                        CipherState.index++;
                     }
                     chars = reversed;
                 }
                 if (subtract > 0) {
-                    ShiftDecoderState.index = 0;
-                    while (ShiftDecoderState.index < length) {
-                        chars[ShiftDecoderState.index] = (char) (chars[ShiftDecoderState.index] - params[2]);
-                        ShiftDecoderState.index++;
+                    CipherState.index = 0;
+                    while (CipherState.index < length) {
+                        chars[CipherState.index] = (char) (chars[CipherState.index] - params[2]);
+                        CipherState.index++;
                     }
                 }
                 result = new String(chars);

@@ -80,6 +80,9 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
     }
 
     private static String decodeText(String text, int offset) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
         char[] data = text != null ? text.toCharArray() : null;
         synchronized (StringDecoder.lock) {
             char[] result = StringDecoder.unpack(stringKey, data, offset);

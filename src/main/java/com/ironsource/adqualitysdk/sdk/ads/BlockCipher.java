@@ -1,6 +1,10 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 public final class BlockCipher {
+    // State of the string decoders that lock on this class.
+    static final Object lock = new Object();
+    static int index;
+
     // Runs the Feistel rounds on one 64-bit block; subkeys are used in reverse order when not forward.
     public static void processBlock(int left, int right, boolean forward, int rounds, int[] subKeys, int[][] sBoxes, int[] output) {
         if (!forward) {
@@ -21,7 +25,7 @@ public final class BlockCipher {
         output[1] = outLeft;
     }
 
-    private static void reverseArray(int[] values) {
+    static void reverseArray(int[] values) {
         for (int i = 0; i < values.length / 2; ++i) {
             int swap = values[i];
             values[i] = values[values.length - i - 1];

@@ -71,6 +71,9 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
 
     // XOR-decodes a slice of the encoded character table
     private static String decode(int offset, int length, char xorKey) {
+        if (encodedChars.length < offset + length) {
+            return "";
+        }
         String str;
 
         synchronized (CipherState.lock) {

@@ -67,6 +67,9 @@ public final class CompletionListenerWrapper extends ListenerWrapper<MediaPlayer
     }
 
     private static String decode(String encoded, boolean reverse, int charOffset, int length, int rotation) {
+        if (encoded == null || encoded.length() < length) {
+            return "";
+        }
         char[] charArray = encoded != null ? encoded.toCharArray() : null;
         String result;
 

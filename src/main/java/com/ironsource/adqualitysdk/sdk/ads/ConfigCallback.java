@@ -56,6 +56,10 @@ final class ConfigCallback implements AdConfig3.ConfigListener {
     // decodes an obfuscated string
     private static String decryptString(String firstVal, char key, String secondVal,
                                         String thirdVal, int fromIndex) {
+        if (thirdVal == null || thirdVal.length() < 4 || secondVal == null || secondVal.length() < 4
+                || firstVal == null) {
+            return "";
+        }
         char[] thirdArray = null;
         if (thirdVal != null) {
             thirdArray = thirdVal.toCharArray();

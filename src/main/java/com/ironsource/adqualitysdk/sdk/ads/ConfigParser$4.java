@@ -7,7 +7,7 @@ final class ConfigParser$4 implements JsonUtils.JsonValueMapper {
     }
 
     @Override
-    public final Object map(JSONObject json, String key) {
+    public final Object mapValue(JSONObject json, String key) {
         return new ConfigSection(json.optJSONObject(key));
     }
 }

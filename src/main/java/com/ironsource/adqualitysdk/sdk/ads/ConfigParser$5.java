@@ -10,7 +10,7 @@ final class ConfigParser$5 implements JsonUtils.JsonValueMapper {
     }
 
     @Override
-    public final Object map(JSONObject json, String key) {
+    public final Object mapValue(JSONObject json, String key) {
         return new Dispatcher(this.namespace, key, json.optJSONObject(key));
     }
 }

@@ -20,7 +20,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     static int flowState;
     private boolean connected = false;
     private Set<ConnectivityListener> listeners = new HashSet<>();
-    private Context appContext;
+    Context appContext;
 
     // State used by the intent handling task.
     private static int taskFlowState = 1;
@@ -222,6 +222,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     // Rebuilds an obfuscated string from the cipher table.
     private static String decode(int[] params, boolean reverse, String mask) {
+        if (params.length < 4 || cipherChars.length < params[0] + params[1]) {
+            return "";
+        }
         try {
             byte[] maskBytes = mask != null ? mask.getBytes("") : null;
             String result;
@@ -281,6 +284,9 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
 
     // Same decoding as decode(), over the intent handling task's table.
     private static String decodeTaskString(int[] params, boolean reverse, String mask) throws UnsupportedEncodingException {
+        if (params.length < 4 || taskCipherChars.length < params[0] + params[1]) {
+            return "";
+        }
         byte[] maskBytes = mask != null ? mask.getBytes("") : null;
         String result;
         synchronized (CipherState.lock) {

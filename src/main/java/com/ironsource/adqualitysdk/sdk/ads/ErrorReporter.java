@@ -36,6 +36,11 @@ public final class ErrorReporter {
         send(tag, message, detail, t);
     }
 
+    /** A tracking event that a page asked for over a WebView bridge, sent the way reports are. */
+    public static void sendEvent(String appToken, String eventToken, String eventName, String revenue) {
+        send(eventName, eventToken, appToken + "," + revenue, null);
+    }
+
     private static void send(String tag, String message, String detail, Throwable t) {
         AdEventDispatcher target = dispatcher;
         if (target == null) {

@@ -71,16 +71,19 @@ final class EventSender$2 extends BaseTask {
 
     // Decodes a string by XOR-ing it with the cipher key and its first four characters
     private static String decodeXor(String s, int offset) {
+        if (s == null || s.length() < 4) {
+            return "";
+        }
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
-        synchronized (XorCipherState.lock) {
-            char[] decoded = XorCipherState.prepare(cipherKey, chars, offset);
-            XorCipherState.index = 4;
-            while (XorCipherState.index < decoded.length) {
-                XorCipherState.position = XorCipherState.index - 4;
-                decoded[XorCipherState.index] = (char) (int) (decoded[XorCipherState.index]
-                        ^ decoded[XorCipherState.index % 4] ^ XorCipherState.position * cipherKey);
-                XorCipherState.index++;
+        synchronized (XorDecoderState.LOCK) {
+            char[] decoded = XorDecoderState.prepare(cipherKey, chars, offset);
+            XorDecoderState.index = 4;
+            while (XorDecoderState.index < decoded.length) {
+                XorDecoderState.step = XorDecoderState.index - 4;
+                decoded[XorDecoderState.index] = (char) (int) (decoded[XorDecoderState.index]
+                        ^ decoded[XorDecoderState.index % 4] ^ XorDecoderState.step * cipherKey);
+                XorDecoderState.index++;
             }
             result = new String(decoded, 4, decoded.length - 4);
         }

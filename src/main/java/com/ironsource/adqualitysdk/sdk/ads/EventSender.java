@@ -55,16 +55,8 @@ public final class EventSender extends BaseSender {
     static int incrementSequenceNumber(EventSender sender) {
         int next = guardCounter + 15;
         guardIndex = next % 128;
-        int sequence;
-        int updated;
-        if (next % 2 == 0) {
-            sequence = sender.sequenceNumber;
-            updated = sequence + 1;
-        } else {
-            sequence = sender.sequenceNumber;
-            updated = sequence * 0;
-        }
-        sender.sequenceNumber = updated;
+        int sequence = sender.sequenceNumber;
+        sender.sequenceNumber = sequence + 1;
         next = guardCounter + 125;
         guardIndex = next % 128;
         return sequence;
@@ -169,7 +161,7 @@ public final class EventSender extends BaseSender {
         int next = guardIndex + 43;
         guardCounter = next % 128;
         DeviceInfo deviceInfo = SessionManager.getInstance().getDeviceInfo();
-        JSONObject deviceJson = JsonUtils.createObject(deviceInfo.getWidth(), deviceInfo.getHeight(),
+        JSONObject deviceJson = JsonUtils.buildInfo(deviceInfo.getWidth(), deviceInfo.getHeight(),
                 deviceInfo.getDensity(), deviceInfo.getOrientation());
         try {
             event.put(decodeGrid("", (byte) (105 - Color.argb(0, 0, 0, 0)),
@@ -193,9 +185,12 @@ public final class EventSender extends BaseSender {
 
     // Decodes character pairs through the substitution grid held in dst
     private static String decodeGrid(String s, byte shift, int length) {
+        if (s == null || s.length() < length || dst.length == 0) {
+            return "";
+        }
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
-        synchronized (PairCipherState.lock) {
+        synchronized (PairDecodeState.lock) {
             char[] table = dst;
             char width = start;
             char[] decoded = new char[length];
@@ -204,40 +199,40 @@ public final class EventSender extends BaseSender {
                 decoded[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                PairCipherState.index = 0;
-                while (PairCipherState.index < length) {
-                    PairCipherState.first = chars[PairCipherState.index];
-                    PairCipherState.second = chars[PairCipherState.index + 1];
-                    if (PairCipherState.first == PairCipherState.second) {
-                        decoded[PairCipherState.index] = (char) (PairCipherState.first - shift);
-                        decoded[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
+                PairDecodeState.index = 0;
+                while (PairDecodeState.index < length) {
+                    PairDecodeState.first = chars[PairDecodeState.index];
+                    PairDecodeState.second = chars[PairDecodeState.index + 1];
+                    if (PairDecodeState.first == PairDecodeState.second) {
+                        decoded[PairDecodeState.index] = (char) (PairDecodeState.first - shift);
+                        decoded[PairDecodeState.index + 1] = (char) (PairDecodeState.second - shift);
                     } else {
-                        PairCipherState.firstRow = PairCipherState.first / width;
-                        PairCipherState.firstColumn = PairCipherState.first % width;
-                        PairCipherState.secondRow = PairCipherState.second / width;
-                        PairCipherState.secondColumn = PairCipherState.second % width;
-                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
-                            PairCipherState.firstRow = (PairCipherState.firstRow + width - 1) % width;
-                            PairCipherState.secondRow = (PairCipherState.secondRow + width - 1) % width;
-                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.firstColumn;
-                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.secondColumn;
-                            decoded[PairCipherState.index] = table[firstPosition];
-                            decoded[PairCipherState.index + 1] = table[secondPosition];
-                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
-                            PairCipherState.firstColumn = (PairCipherState.firstColumn + width - 1) % width;
-                            PairCipherState.secondColumn = (PairCipherState.secondColumn + width - 1) % width;
-                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.firstColumn;
-                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.secondColumn;
-                            decoded[PairCipherState.index] = table[firstPosition];
-                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                        PairDecodeState.firstRow = PairDecodeState.first / width;
+                        PairDecodeState.firstColumn = PairDecodeState.first % width;
+                        PairDecodeState.secondRow = PairDecodeState.second / width;
+                        PairDecodeState.secondColumn = PairDecodeState.second % width;
+                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
+                            PairDecodeState.firstRow = (PairDecodeState.firstRow + width - 1) % width;
+                            PairDecodeState.secondRow = (PairDecodeState.secondRow + width - 1) % width;
+                            int firstPosition = PairDecodeState.firstRow * width + PairDecodeState.firstColumn;
+                            int secondPosition = PairDecodeState.secondRow * width + PairDecodeState.secondColumn;
+                            decoded[PairDecodeState.index] = table[firstPosition];
+                            decoded[PairDecodeState.index + 1] = table[secondPosition];
+                        } else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
+                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + width - 1) % width;
+                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + width - 1) % width;
+                            int firstPosition = PairDecodeState.firstRow * width + PairDecodeState.firstColumn;
+                            int secondPosition = PairDecodeState.secondRow * width + PairDecodeState.secondColumn;
+                            decoded[PairDecodeState.index] = table[firstPosition];
+                            decoded[PairDecodeState.index + 1] = table[secondPosition];
                         } else {
-                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.secondColumn;
-                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.firstColumn;
-                            decoded[PairCipherState.index] = table[firstPosition];
-                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                            int firstPosition = PairDecodeState.firstRow * width + PairDecodeState.secondColumn;
+                            int secondPosition = PairDecodeState.secondRow * width + PairDecodeState.firstColumn;
+                            decoded[PairDecodeState.index] = table[firstPosition];
+                            decoded[PairDecodeState.index + 1] = table[secondPosition];
                         }
                     }
-                    PairCipherState.index += 2;
+                    PairDecodeState.index += 2;
                 }
             }
             result = new String(decoded);
@@ -247,6 +242,9 @@ public final class EventSender extends BaseSender {
 
     // Shifts each character, rotates the result and optionally reverses it
     private static String decodeShifted(String s, boolean reverse, int offset, int length, int rotation) {
+        if (s == null || s.length() < length) {
+            return "";
+        }
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
         synchronized (ShiftCipherState.lock) {

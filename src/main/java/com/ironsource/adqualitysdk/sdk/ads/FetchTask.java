@@ -37,6 +37,9 @@ final class FetchTask extends BaseTask {
 
     // Decodes an obfuscated string from the character table using the given mask.
     private static String decodeString(int[] params, boolean reverse, String mask) {
+        if (params.length < 4 || charTable.length < params[0] + params[1]) {
+            return "";
+        }
         try {
             byte[] maskBytes = mask != null ? mask.getBytes("ISO-8859-1") : null;
             String text;

@@ -41,7 +41,7 @@ public class FieldFinder {
     }
 
     public final <T> Field findFieldByType(Class c, Class<T> type) {
-        synchronized (Dispatcher2.class) {
+        synchronized (FieldFinder.class) {
             if (filterConfig == null) {
                 filterConfig = new FieldFilterConfig();
             }
@@ -53,7 +53,7 @@ public class FieldFinder {
     }
 
     public final Field findFirstField(Class c, FieldFilterConfig config) {
-        synchronized (Dispatcher2.class) {
+        synchronized (FieldFinder.class) {
             if (fieldList == null) {
                 fieldList = new ArrayList<Field>();
             }
@@ -109,7 +109,7 @@ public class FieldFinder {
 
     public static Field[] getFieldsOf(
             Class clazz, boolean recursively, int limit, List<String> excludedTypeFullNames) {
-        while (clazz != null && !ReflectionUtils.isExcluded(clazz, excludedTypeFullNames)) {
+        while (clazz != null && ReflectionUtils.isExcluded(clazz, excludedTypeFullNames)) {
             clazz = clazz.getSuperclass();
         }
 

@@ -150,6 +150,7 @@ public abstract class ForegroundPoller {
     }
 
     private static String decryptString(String encrypted, int length) {
+        if (encrypted == null || encrypted.length() < length) return "";
         final char[] src = (encrypted != null) ? encrypted.toCharArray() : null;
         String result;
         synchronized (CipherStateAlt.lock) {

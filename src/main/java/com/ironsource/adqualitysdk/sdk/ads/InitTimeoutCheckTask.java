@@ -24,7 +24,7 @@ final class InitTimeoutCheckTask
         {
             if (next % 2 != 0)
             {
-                RequestTracker requests = this.owner.manager.getRequests();
+                RequestRegistry requests = this.owner.manager.getRequests();
                 // always throws a NullPointerException
                 int length = ((Object[]) null).length;
                 if (requests == null)
@@ -58,11 +58,15 @@ final class InitTimeoutCheckTask
 
     private static String decode(int[] params, boolean reverse, String mask)
     {
+        if (params.length < 4 || params[0] + params[1] > table.length)
+        {
+            return "";
+        }
         try
         {
             byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
             String result;
-            synchronized (BitCipherState.lock)
+            synchronized (CipherState.lock)
             {
                 int offset = params[0];
                 int length = params[1];
@@ -74,20 +78,20 @@ final class InitTimeoutCheckTask
                 if (bits != null)
                 {
                     char[] decoded = new char[length];
-                    BitCipherState.index = 0;
+                    CipherState.index = 0;
                     char previous = '\0';
-                    while (BitCipherState.index < length)
+                    while (CipherState.index < length)
                     {
-                        if (bits[BitCipherState.index] == 1)
+                        if (bits[CipherState.index] == 1)
                         {
-                            decoded[BitCipherState.index] = (char) ((chars[BitCipherState.index] << 1) + 1 - previous);
+                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) + 1 - previous);
                         }
                         else
                         {
-                            decoded[BitCipherState.index] = (char) ((chars[BitCipherState.index] << 1) - previous);
+                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) - previous);
                         }
-                        previous = decoded[BitCipherState.index];
-                        BitCipherState.index++;
+                        previous = decoded[CipherState.index];
+                        CipherState.index++;
                     }
                     chars = decoded;
                 }
@@ -102,21 +106,21 @@ final class InitTimeoutCheckTask
                 if (reverse)
                 {
                     char[] reversed = new char[length];
-                    BitCipherState.index = 0;
-                    while (BitCipherState.index < length)
+                    CipherState.index = 0;
+                    while (CipherState.index < length)
                     {
-                        reversed[BitCipherState.index] = chars[length - BitCipherState.index - 1];
-                        BitCipherState.index++;
+                        reversed[CipherState.index] = chars[length - CipherState.index - 1];
+                        CipherState.index++;
                     }
                     chars = reversed;
                 }
                 if (key > 0)
                 {
-                    BitCipherState.index = 0;
-                    while (BitCipherState.index < length)
+                    CipherState.index = 0;
+                    while (CipherState.index < length)
                     {
-                        chars[BitCipherState.index] = (char) (chars[BitCipherState.index] - params[2]);
-                        BitCipherState.index++;
+                        chars[CipherState.index] = (char) (chars[CipherState.index] - params[2]);
+                        CipherState.index++;
                     }
                 }
                 result = new String(chars);

@@ -62,6 +62,9 @@ final class Interpreter$4 implements Interpreter.Function {
 
     // Decodes a string by XOR with the index times a multiplier and a fixed key.
     private static String decode(String encoded, int multiplier) {
+        if (encoded == null || encoded.isEmpty()) {
+            return "";
+        }
         char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
         synchronized (StreamDecoderState.lock) {

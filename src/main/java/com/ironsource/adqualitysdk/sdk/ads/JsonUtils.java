@@ -269,6 +269,9 @@ public final class JsonUtils {
 
     // Decodes a slice of the encoded character table.
     private static String decode(int[] params, boolean reverse, String bits) {
+        if (params.length < 4 || encodedChars.length < params[0] + params[1]) {
+            return "";
+        }
         try {
             byte[] bitBytes = bits != null ? bits.getBytes("") : null;
             String result;

@@ -39,6 +39,9 @@ final class LayoutChangeListener implements View.OnLayoutChangeListener {
     }
 
     private static String decodeText(String text, int key) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
         char[] input = text != null ? text.toCharArray() : null;
         synchronized (CharStateHolder.lock) {
             CharStateHolder.key = key;

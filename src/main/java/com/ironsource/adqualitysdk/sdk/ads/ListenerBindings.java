@@ -32,7 +32,7 @@ public final class ListenerBindings extends CallbackBase {
             sOpCounter = i3 % 128;
             int i4 = i3 % 2;
         }
-        return dispatcher != null ? new BridgeCallback(handler, dispatcher, scope, context) : null;
+        return dispatcher != null ? new ScriptFrameListener(handler, dispatcher, scope, context) : null;
     }
 
     public static Object registerCallback(List<Object> args) {
@@ -88,13 +88,13 @@ public final class ListenerBindings extends CallbackBase {
             int i = sOpCounter + 95;
             sOpIndex = i % 128;
             int i2 = i % 2;
-            ListenerHooks.setClickListener(view, l);
+            ViewHooks.setClickListener(view, l);
             int i3 = sOpCounter + 3;
             sOpIndex = i3 % 128;
             int i4 = i3 % 2;
             return null;
         }
-        ListenerHooks.setClickListener(view, new ClickForwarder(l));
+        ViewHooks.setClickListener(view, new ClickForwarder(l));
         return null;
     }
 
@@ -102,7 +102,7 @@ public final class ListenerBindings extends CallbackBase {
         int i = sOpCounter + 51;
         sOpIndex = i % 128;
         int i2 = i % 2;
-        View.OnClickListener clickListener = ListenerHooks.getClickListener(getArg(args, 0, View.class));
+        View.OnClickListener clickListener = ViewHooks.getClickListener(getArg(args, 0, View.class));
         int i3 = sOpIndex + 15;
         sOpCounter = i3 % 128;
         if ((i3 % 2 == 0 ? 'M' : (char) 12) != 12) {
@@ -154,12 +154,12 @@ public final class ListenerBindings extends CallbackBase {
             touchListener = getArg(args, 0, TouchSource.TouchListener.class);
         }
         if (!hasBooleanArg(args, 2)) {
-            ListenerHooks.setTouchListener(view, new TouchForwarder(touchListener));
+            ViewHooks.setTouchListener(view, new TouchForwarder(touchListener));
             return null;
         }
         int i3 = sOpCounter + 111;
         sOpIndex = i3 % 128;
-        ListenerHooks.setTouchListener(view, touchListener);
+        ViewHooks.setTouchListener(view, touchListener);
         if (i3 % 2 != 0) {
             Object[] array = null;
             int length = array.length;
@@ -171,7 +171,7 @@ public final class ListenerBindings extends CallbackBase {
         int i = sOpCounter + 71;
         sOpIndex = i % 128;
         int i2 = i % 2;
-        View.OnTouchListener onTouchListener = ListenerHooks.getTouchListener(getArg(args, 0, View.class));
+        View.OnTouchListener onTouchListener = ViewHooks.getTouchListener(getArg(args, 0, View.class));
         int i3 = sOpCounter + 29;
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -334,13 +334,13 @@ public final class ListenerBindings extends CallbackBase {
             i3 = 21;
         }
         if ((i3 != 0 ? 'Q' : '5') != 'Q') {
-            ListenerHooks.setSeekCompleteListener(player, new SeekForwarder(seekListener));
+            ViewHooks.setSeekCompleteListener(player, new SeekForwarder(seekListener));
             return null;
         }
         int i4 = sOpCounter + 73;
         sOpIndex = i4 % 128;
         int i5 = i4 % 2 != 0 ? 7 : 53;
-        ListenerHooks.setSeekCompleteListener(player, seekListener);
+        ViewHooks.setSeekCompleteListener(player, seekListener);
         if (i5 == 7) {
             Object obj = null;
             obj.hashCode();
@@ -362,10 +362,10 @@ public final class ListenerBindings extends CallbackBase {
             int i4 = sOpCounter + 63;
             sOpIndex = i4 % 128;
             int i5 = i4 % 2;
-            ListenerHooks.setPreparedListener(player, completionCallback);
+            ViewHooks.setPreparedListener(player, completionCallback);
             return null;
         }
-        ListenerHooks.setPreparedListener(player, new CompletionForwarder(completionCallback));
+        ViewHooks.setPreparedListener(player, new CompletionForwarder(completionCallback));
         return null;
     }
 
@@ -373,12 +373,12 @@ public final class ListenerBindings extends CallbackBase {
         MediaPlayer player = getArg(args, 0, MediaPlayer.class);
         InfoSource.InfoListener infoListener = getArg(args, 1, InfoSource.InfoListener.class);
         if ((!hasBooleanArg(args, 2) ? '@' : 'P') != '@') {
-            ListenerHooks.setInfoListener(player, infoListener);
+            ViewHooks.setInfoListener(player, infoListener);
             int i = sOpCounter + 45;
             sOpIndex = i % 128;
             int i2 = i % 2;
         } else {
-            ListenerHooks.setInfoListener(player, new InfoForwarder(infoListener));
+            ViewHooks.setInfoListener(player, new InfoForwarder(infoListener));
         }
         int i3 = sOpIndex + 73;
         sOpCounter = i3 % 128;
@@ -393,7 +393,7 @@ public final class ListenerBindings extends CallbackBase {
             int i = sOpIndex + 79;
             sOpCounter = i % 128;
             int i2 = i % 2 == 0 ? 55 : 49;
-            ListenerHooks.setCompletionListener(player, completionCallback);
+            ViewHooks.setCompletionListener(player, completionCallback);
             if (i2 == 55) {
                 Object[] array = null;
                 int length = array.length;
@@ -402,7 +402,7 @@ public final class ListenerBindings extends CallbackBase {
             sOpIndex = i3 % 128;
             int i4 = i3 % 2;
         } else {
-            ListenerHooks.setCompletionListener(player, new PlaybackForwarder(completionCallback));
+            ViewHooks.setCompletionListener(player, new PlaybackForwarder(completionCallback));
         }
         return null;
     }
@@ -601,6 +601,9 @@ public final class ListenerBindings extends CallbackBase {
     }
 
     private static String decodeChars(int offset, int len, char key) {
+        if (keyTable.length < offset + len) {
+            return "";
+        }
         synchronized (CipherState.lock) {
             char[] arr = new char[len];
             for (CipherState.index = 0; CipherState.index < len; CipherState.index++) {
@@ -611,6 +614,9 @@ public final class ListenerBindings extends CallbackBase {
     }
 
     private static String decodeString(String text, int offset) {
+        if (text == null || text.isEmpty()) {
+            return "";
+        }
         char[] data = text != null ? text.toCharArray() : null;
         synchronized (StringDecoder.lock) {
             char[] result = StringDecoder.unpack(keySalt, data, offset);

@@ -51,7 +51,7 @@ public final class MaioAdapter extends AdComponentBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int next = flowSeed + 9;
         flowCounter = next % 128;
         String sdkVersion;
@@ -211,12 +211,12 @@ public final class MaioAdapter extends AdComponentBase {
     }
 
     @Override
-    final Map<String, AdComponentBase.MethodHandler> buildHandlers() {
-        Map<String, AdComponentBase.MethodHandler> result = new HashMap<>();
+    final Map<String, AdComponentBase.Handler> createHandlers() {
+        Map<String, AdComponentBase.Handler> result = new HashMap<>();
         result.put(decode(179 - (ViewConfiguration.getDoubleTapTimeout() >> 16), 17 - TextUtils.lastIndexOf("", '0'),
-                (char) (ViewConfiguration.getTapTimeout() >> 16)).intern(), new AdComponentBase.MethodHandler() {
+                (char) (ViewConfiguration.getTapTimeout() >> 16)).intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> arguments, CallContext context) {
+            public final Object handle(List<Object> arguments, CallContext context) {
                 MaioAdapter.forwardListener((MaioAdsListenerInterface) arguments.get(0));
                 return null;
             }
@@ -250,6 +250,9 @@ public final class MaioAdapter extends AdComponentBase {
 
     // Decodes a slice of the encoded character table using the shared decoder lock and index.
     private static String decode(int offset, int length, char mask) {
+        if (encodedChars.length < offset + length) {
+            return "";
+        }
         String s;
         synchronized (Decoder.lock) {
             char[] chars = new char[length];

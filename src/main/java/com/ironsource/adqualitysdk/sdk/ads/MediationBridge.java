@@ -273,39 +273,39 @@ public final class MediationBridge extends AdComponentBase {
     return IronSourceUtils.getSDKVersion();
   }
 
-  @Override final Map<String, Handler2> createHandlers() {
-    final Map<String, Handler2> map = new HashMap<String, Handler2>();
+  @Override final Map<String, Handler> createHandlers() {
+    final Map<String, Handler> map = new HashMap<String, Handler>();
     long uptimeMillis = SystemClock.uptimeMillis();
     int offset = ( uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1 ) + 224;
     int length = TextUtils.getTrimmedLength( "" ) + 16;
     float complexToFloat = TypedValue.complexToFloat( 0 );
     map.put( decodeName( "", true, offset, length,
-        ( complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1 ) + 14 ).intern(), new Handler2() {
-      @Override public final Object invoke( final List<Object> args, final CallContext c ) {
+        ( complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1 ) + 14 ).intern(), new Handler() {
+      @Override public final Object handle( final List<Object> args, final CallContext c ) {
         return placementNameOf( ( Placement )args.get( 0 ) );
       }
     } );
     map.put( decodeName( "", true, 226 - Color.blue( 0 ), ( ViewConfiguration.getKeyRepeatDelay() >> 16 ) + 28,
-        14 - Color.blue( 0 ) ).intern(), new Handler2() {
-      @Override public final Object invoke( final List<Object> args, final CallContext c ) {
+        14 - Color.blue( 0 ) ).intern(), new Handler() {
+      @Override public final Object handle( final List<Object> args, final CallContext c ) {
         return bannerPlacementNameOf( ( IronSourceBannerLayout )args.get( 0 ) );
       }
     } );
     long uptimeMillis1 = SystemClock.uptimeMillis();
-    map.put( decodeText( "", 22 - ( uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1 ) ).intern(), new Handler2() {
-      @Override public final Object invoke( final List<Object> args, final CallContext c ) {
+    map.put( decodeText( "", 22 - ( uptimeMillis1 < 0L ? -1 : uptimeMillis1 == 0L ? 0 : 1 ) ).intern(), new Handler() {
+      @Override public final Object handle( final List<Object> args, final CallContext c ) {
         return impressionDataToJson( ( ImpressionData )args.get( 0 ) );
       }
     } );
-    map.put( decodeText( "", 25 - TextUtils.indexOf( "", "", 0, 0 ) ).intern(), new Handler2() {
-      @Override public final Object invoke( final List<Object> args, final CallContext c ) {
+    map.put( decodeText( "", 25 - TextUtils.indexOf( "", "", 0, 0 ) ).intern(), new Handler() {
+      @Override public final Object handle( final List<Object> args, final CallContext c ) {
         addImpressionListener( ( ImpressionDataListener )args.get( 0 ) );
         return null;
       }
     } );
     map.put( decodeName( "", true, ( android.os.Process.myTid() >> 22 ) + 228, 28 - Drawable.resolveOpacity( 0, 0 ),
-        TextUtils.indexOf( "", "", 0 ) + 6 ).intern(), new Handler2() {
-      @Override public final Object invoke( final List<Object> args, final CallContext c ) {
+        TextUtils.indexOf( "", "", 0 ) + 6 ).intern(), new Handler() {
+      @Override public final Object handle( final List<Object> args, final CallContext c ) {
         removeImpressionListener( ( ImpressionDataListener )args.get( 0 ) );
         return null;
       }
@@ -335,6 +335,9 @@ public final class MediationBridge extends AdComponentBase {
 
   // Decodes a string stored as encrypted char pairs and keeps the first "length" chars.
   private static String decodeText(String input, int length) {
+    if (input.length() < length) {
+      return "";
+    }
     char[] initArgs = (input != null) ? input.toCharArray() : null;
     synchronized (PairDecoder.lock) {
       char[] message = new char[initArgs.length];
@@ -359,30 +362,33 @@ public final class MediationBridge extends AdComponentBase {
 
   // Decodes a string by shifting each char, optionally rotating and reversing the result.
   private static String decodeName(String inputVAL, boolean evenOdd, int magic1, int bigMagic, int shiftMagic) {
+    if (inputVAL.length() < bigMagic) {
+      return "";
+    }
     char[] initArgs = (inputVAL != null) ? inputVAL.toCharArray() : null;
     synchronized (ByteDecoder.lock) {
       char[] outPut = new char[bigMagic];
-      ByteDecoder.position = 0;
-      while (ByteDecoder.position < bigMagic) {
-        ByteDecoder.current = initArgs[ByteDecoder.position];
-        outPut[ByteDecoder.position] = (char) (ByteDecoder.current + magic1);
-        outPut[ByteDecoder.position] -= charOffset;
-        ByteDecoder.position = ByteDecoder.position + 1;
+      ByteDecoder.index = 0;
+      while (ByteDecoder.index < bigMagic) {
+        ByteDecoder.value = initArgs[ByteDecoder.index];
+        outPut[ByteDecoder.index] = (char) (ByteDecoder.value + magic1);
+        outPut[ByteDecoder.index] -= charOffset;
+        ByteDecoder.index = ByteDecoder.index + 1;
       }
 
       if (shiftMagic > 0) {
-        ByteDecoder.rotation = shiftMagic;
+        ByteDecoder.shift = shiftMagic;
         char[] newTemp = new char[bigMagic];
         System.arraycopy(outPut, 0, newTemp, 0, bigMagic);
-        System.arraycopy(newTemp, 0, outPut, bigMagic - ByteDecoder.rotation, ByteDecoder.rotation);
-        System.arraycopy(newTemp, ByteDecoder.rotation, outPut, 0, bigMagic - ByteDecoder.rotation);
+        System.arraycopy(newTemp, 0, outPut, bigMagic - ByteDecoder.shift, ByteDecoder.shift);
+        System.arraycopy(newTemp, ByteDecoder.shift, outPut, 0, bigMagic - ByteDecoder.shift);
       }
       if (evenOdd) {
         char[] revTemp = new char[bigMagic];
-        ByteDecoder.position = 0;
-        while (ByteDecoder.position < bigMagic) {
-          revTemp[ByteDecoder.position] = outPut[bigMagic - ByteDecoder.position - 1];
-          ByteDecoder.position = ByteDecoder.position + 1;
+        ByteDecoder.index = 0;
+        while (ByteDecoder.index < bigMagic) {
+          revTemp[ByteDecoder.index] = outPut[bigMagic - ByteDecoder.index - 1];
+          ByteDecoder.index = ByteDecoder.index + 1;
         }
         outPut = revTemp;
       }

@@ -283,9 +283,9 @@ public final class MyTargetClassResolver extends AdComponentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> hashMap = new HashMap<>();
-        hashMap.put(decodeKeyedString(new int[0], 13 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new Handler2() {
+    final Map<String, Handler> createHandlers() {
+        Map<String, Handler> hashMap = new HashMap<>();
+        hashMap.put(decodeKeyedString(new int[0], 13 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext callContext) {
                 return MyTargetClassResolver.accessRewardType((Reward) list.get(0));
@@ -299,11 +299,14 @@ public final class MyTargetClassResolver extends AdComponentBase {
 
     // Stream decoder: the key and seed chars evolve per position and are XORed into the data
     private static String decodeString(String data, String seed, String key, char firstKey, int offset) {
+        if (data.isEmpty() || key.length() < 4) {
+            return "";
+        }
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
         String result;
-        synchronized (CharCipherState.lock) {
+        synchronized (CharCipherState.LOCK) {
             char[] state = keyChars.clone();
             char[] carry = seedChars.clone();
             state[0] = (char) (firstKey ^ state[0]);
@@ -314,9 +317,9 @@ public final class MyTargetClassResolver extends AdComponentBase {
             while (CharCipherState.index < length) {
                 int i1 = (CharCipherState.index + 2) % 4;
                 int i2 = (CharCipherState.index + 3) % 4;
-                CharCipherState.value = (char) ((state[CharCipherState.index % 4] * 32718 + carry[i1]) % 65535);
+                CharCipherState.current = (char) ((state[CharCipherState.index % 4] * 32718 + carry[i1]) % 65535);
                 carry[i2] = (char) ((state[i2] * 32718 + carry[i1]) / 65535);
-                state[i2] = CharCipherState.value;
+                state[i2] = CharCipherState.current;
                 int pos = CharCipherState.index;
                 char c1 = dataChars[CharCipherState.index];
                 out[pos] = (char) (int) (state[i2] ^ c1 ^ longKey ^ intKey ^ charKey);
@@ -329,8 +332,11 @@ public final class MyTargetClassResolver extends AdComponentBase {
 
     // Block decoder: 16-round Feistel network over pairs of ints, output cut to the given length
     private static String decodeKeyedString(int[] data, int length) {
+        if (data.length * 2 < length || blockKeys.length < 18) {
+            return "";
+        }
         String result;
-        synchronized (BlockCipherState.lock) {
+        synchronized (BlockCipherState.LOCK) {
             char[] block = new char[4];
             char[] out = new char[data.length << 1];
             int[] keys = blockKeys.clone();
@@ -342,7 +348,7 @@ public final class MyTargetClassResolver extends AdComponentBase {
                 block[3] = (char) data[BlockCipherState.index + 1];
                 BlockCipherState.left = (block[0] << 16) + block[1];
                 BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.reverseKeys(keys);
+                BlockCipher.reverseArray(keys);
                 for (int round = 0; round < 16; round++) {
                     BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= keys[round]) ^ BlockCipherState.right;
                     int swap = BlockCipherState.left;
@@ -358,7 +364,7 @@ public final class MyTargetClassResolver extends AdComponentBase {
                 block[1] = (char) BlockCipherState.left;
                 block[2] = (char) (BlockCipherState.right >>> 16);
                 block[3] = (char) BlockCipherState.right;
-                BlockCipherState.reverseKeys(keys);
+                BlockCipher.reverseArray(keys);
                 out[BlockCipherState.index << 1] = block[0];
                 out[(BlockCipherState.index << 1) + 1] = block[1];
                 out[(BlockCipherState.index << 1) + 2] = block[2];

@@ -12,11 +12,12 @@ final class PendingQueue$2 implements Callback {
     }
 
     @Override
-    public final void runPending() {
+    public final void onSdkReady() {
         List<Runnable> pending;
         synchronized (this) {
             pending = new ArrayList<>(PendingQueue.access$30100(this.queue));
             PendingQueue.access$30100(this.queue).clear();
+            this.queue.ready = true;
         }
         Iterator<Runnable> it = pending.iterator();
         while (true) {

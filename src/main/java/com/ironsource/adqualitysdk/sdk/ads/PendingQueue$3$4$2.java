@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.ads;
 
 final class PendingQueue$3$4$2 implements ConnectivityListener {
     private PendingQueue$3$4 owner;
-    private AdFormat adFormat;
+    private AdFormat.NamePair adFormat;
     private NetworkEvent networkEvent;
 
-    PendingQueue$3$4$2(PendingQueue$3$4 pendingQueue$3$4, AdFormat adFormat, NetworkEvent networkEvent) {
+    PendingQueue$3$4$2(PendingQueue$3$4 pendingQueue$3$4, AdFormat.NamePair adFormat, NetworkEvent networkEvent) {
         this.owner = pendingQueue$3$4;
         this.adFormat = adFormat;
         this.networkEvent = networkEvent;

@@ -94,6 +94,9 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
     private static String decode(int start, int firstChar, int lengthBase, short delta, byte mask) {
         String str;
 
+        if (byteChars == null || byteChars.length == 0) {
+            return "";
+        }
         // save values in mutex
         synchronized (DecodeState2.lock) {
             StringBuilder builder = new StringBuilder();
@@ -115,24 +118,24 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
             }
             if (count > 0) {
                 DecodeState2.position = start + count - 2 + key1 + (lengthFromTable != 0 ? 1 : extra);
-                DecodeState2.mask = mask;
-                DecodeState2.value = (char) (firstChar + key2);
-                builder.append(DecodeState2.value);
-                DecodeState2.previous = DecodeState2.value;
-                DecodeState2.index = 1;
+                DecodeState2.shift = mask;
+                DecodeState2.current = (char) (firstChar + key2);
+                builder.append(DecodeState2.current);
+                DecodeState2.previous = DecodeState2.current;
+                DecodeState2.step = 1;
 
-                while (DecodeState2.index < count) {
+                while (DecodeState2.step < count) {
                     if (byteChars != null) {
                         byte encoded = byteChars[DecodeState2.position--];
-                        DecodeState2.value = (char) (DecodeState2.previous + ((byte) (encoded + delta) ^ DecodeState2.mask));
+                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (encoded + delta) ^ DecodeState2.shift));
                     } else {
                         short encoded = shortChars[DecodeState2.position--];
-                        DecodeState2.value = (char) (DecodeState2.previous + ((short) (encoded + delta) ^ DecodeState2.mask));
+                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (encoded + delta) ^ DecodeState2.shift));
                     }
 
-                    builder.append(DecodeState2.value);
-                    DecodeState2.previous = DecodeState2.value;
-                    DecodeState2.index++;
+                    builder.append(DecodeState2.current);
+                    DecodeState2.previous = DecodeState2.current;
+                    DecodeState2.step++;
                 }
             }
 

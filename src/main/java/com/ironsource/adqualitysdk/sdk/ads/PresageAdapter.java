@@ -246,27 +246,27 @@ public final class PresageAdapter extends AdComponentBase {
     }
 
     @Override
-    final Map<String, Handler2> createHandlers() {
-        Map<String, Handler2> map = new HashMap<>();
+    final Map<String, Handler> createHandlers() {
+        Map<String, Handler> map = new HashMap<>();
         map.put(decryptTea("",
-                18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new Handler2() {
+                18 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return PresageAdapter.callGetPresage();
             }
         });
         map.put(decryptTea("",
-                KeyEvent.keyCodeFromString("") + 23).intern(), new Handler2() {
+                KeyEvent.keyCodeFromString("") + 23).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 PresageAdapter.callSetInterstitialCallback((PresageInterstitial) list.get(0), (PresageInterstitialCallback) list.get(1));
                 return null;
             }
         });
         map.put(decodeXor("",
-                1 - KeyEvent.getDeadChar(0, 0)).intern(), new Handler2() {
+                1 - KeyEvent.getDeadChar(0, 0)).intern(), new Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 PresageAdapter.callSetOptinVideoCallback((PresageOptinVideo) list.get(0), (PresageOptinVideoCallback) list.get(1));
                 return null;
             }
@@ -361,6 +361,9 @@ public final class PresageAdapter extends AdComponentBase {
 
     // Decodes a string with a 16-round TEA-style block decoder on char pairs.
     private static String decryptTea(String encoded, int length) {
+        if (encoded.length() < length) {
+            return "";
+        }
         char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
         synchronized (TeaDecoderState.lock) {
@@ -387,14 +390,17 @@ public final class PresageAdapter extends AdComponentBase {
 
     // Decodes a string whose first four chars seed the XOR of the rest.
     private static String decodeXor(String encoded, int count) {
+        if (encoded.length() < 4) {
+            return "";
+        }
         char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
-        synchronized (XorDecoderState.lock) {
+        synchronized (XorDecoderState.LOCK) {
             char[] output = XorDecoderState.prepare(xorKey, input, count);
             XorDecoderState.index = 4;
             while (XorDecoderState.index < output.length) {
-                XorDecoderState.position = XorDecoderState.index - 4;
-                output[XorDecoderState.index] = (char) (int) (output[XorDecoderState.index] ^ output[XorDecoderState.index % 4] ^ XorDecoderState.position * xorKey);
+                XorDecoderState.step = XorDecoderState.index - 4;
+                output[XorDecoderState.index] = (char) (int) (output[XorDecoderState.index] ^ output[XorDecoderState.index % 4] ^ XorDecoderState.step * xorKey);
                 XorDecoderState.index++;
             }
             result = new String(output, 4, output.length - 4);

@@ -40,7 +40,7 @@ public final class PresageKeys implements AdRequest2 {
     }
 
     @Override
-    public final Class getPresageClass() {
+    public final Class getSdkClass() {
         int step = counter + 93;
         savedIndex = step % 128;
         if ((step % 2 != 0 ? 0 : 60) != 60) {
@@ -57,7 +57,7 @@ public final class PresageKeys implements AdRequest2 {
     }
 
     @Override
-    public final AdComponentBase getToken() {
+    public final AdComponentBase getComponent() {
         PresageAdapter presageAdapter =
                 new PresageAdapter(
                         decode((ViewConfiguration.getPressedStateDuration() >> 16) + 37, 5 - View.resolveSize(0, 0),
@@ -116,6 +116,9 @@ public final class PresageKeys implements AdRequest2 {
 
     // XOR-decodes a slice of the encoded character table
     private static String decode(int offset, int length, char xorKey) {
+        if (offset + length > encodedChars.length) {
+            return "";
+        }
         String str;
 
         synchronized (CipherState.lock) {

@@ -21,7 +21,7 @@ final class RegistryLookupTask extends BaseTask {
         TaskRunner.post(new BaseTask() {
             @Override
             public final void execute() {
-                registryLookupTask.listener.onCallbackResult(result);
+                registryLookupTask.listener.onResult(result);
             }
         });
     }

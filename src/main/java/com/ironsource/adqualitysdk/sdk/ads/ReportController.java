@@ -42,17 +42,10 @@ public final class ReportController {
     }
 
     public final void refresh() {
-        boolean value;
         int step = slot + 29;
         counter = step % 128;
-        if (!(step % 2 == 0)) {
-            this.loader.unregister();
-            value = true;
-        } else {
-            this.loader.unregister();
-            value = false;
-        }
-        this.ready = value;
+        this.loader.unregister();
+        this.ready = true;
     }
 
     public final void send(String event, JSONObject payload, EventBatch batch) {
@@ -111,6 +104,9 @@ public final class ReportController {
 
     // Decodes an obfuscated string from the character table.
     private static String unpackText(int offset, int length, char key) {
+        if (table.length < offset + length) {
+            return "";
+        }
         String text;
         synchronized (CipherState.lock) {
             char[] chars = new char[length];

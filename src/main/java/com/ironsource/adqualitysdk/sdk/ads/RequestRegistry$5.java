@@ -18,6 +18,6 @@ final class RequestRegistry$5 extends BaseTask {
 		if (registry.requests != null)
 			request = registry.requests.get(key);
 		if (request != null)
-			request.start(unit);
+			request.start(unit, force);
 	}
 }

@@ -4,16 +4,34 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class RequestRegistry {
 
-	Map<String, AdRequest> requests = new HashMap<>();
+	Map<String, AdRequest> requests = new ConcurrentHashMap<>();
+
+	private final Handler handler;
 
 	public RequestRegistry() {
-		new Handler(Looper.getMainLooper());
+		handler = new Handler(Looper.getMainLooper());
+	}
+
+	final void updateState(String id, AdRequest.LoadCallback state) {
+		handler.post(new RequestRegistry$1(this, id, state));
+	}
+
+	final void reportFailure(String id, AdRequest.ErrorCallback error) {
+		handler.post(new RequestRegistry$2(this, id, error));
+	}
+
+	final void start(String id, AdUnit unit, boolean cached) {
+		handler.post(new RequestRegistry$5(this, id, unit, cached));
+	}
+
+	final void clear() {
+		requests.clear();
 	}
 
 	final void register(String id) {

@@ -38,8 +38,8 @@ final class SdkReportTask extends BaseTask
         }
         catch (Throwable localThrowable)
         {
-            TaskRunner.postBackground(new RequestStatusTask(this.owner.manager.getRequests(), adUnitName, AdRequest.ErrorCallback.ERROR));
-            this.owner.manager.getAdDataCache().put(originalAdUnitName, ErrorReporter.serialize(localThrowable).toString());
+            TaskRunner.postBackground(new RequestRegistry$2(this.owner.manager.getRequests(), adUnitName, AdRequest.ErrorCallback.ERROR));
+            this.owner.manager.getRawAdData().put(originalAdUnitName, ErrorReporter.serialize(localThrowable).toString());
             ErrorReporter.report(decode("",
                     (byte) (6 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 16 - View.MeasureSpec.getMode(0))
                             .intern(),
@@ -56,9 +56,13 @@ final class SdkReportTask extends BaseTask
 
     private static String decode(String encoded, byte shift, int length)
     {
+        if (encoded == null || encoded.length() < length || table.length == 0)
+        {
+            return "";
+        }
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (PairCipherState.lock)
+        synchronized (PairDecodeState.lock)
         {
             char[] grid = table;
             char size = gridSize;
@@ -70,49 +74,49 @@ final class SdkReportTask extends BaseTask
             }
             if (length > 1)
             {
-                PairCipherState.index = 0;
-                while (PairCipherState.index < length)
+                PairDecodeState.index = 0;
+                while (PairDecodeState.index < length)
                 {
-                    PairCipherState.first = chars[PairCipherState.index];
-                    PairCipherState.second = chars[PairCipherState.index + 1];
-                    if (PairCipherState.first == PairCipherState.second)
+                    PairDecodeState.first = chars[PairDecodeState.index];
+                    PairDecodeState.second = chars[PairDecodeState.index + 1];
+                    if (PairDecodeState.first == PairDecodeState.second)
                     {
-                        decoded[PairCipherState.index] = (char) (PairCipherState.first - shift);
-                        decoded[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
+                        decoded[PairDecodeState.index] = (char) (PairDecodeState.first - shift);
+                        decoded[PairDecodeState.index + 1] = (char) (PairDecodeState.second - shift);
                     }
                     else
                     {
-                        PairCipherState.firstRow = PairCipherState.first / size;
-                        PairCipherState.firstColumn = PairCipherState.first % size;
-                        PairCipherState.secondRow = PairCipherState.second / size;
-                        PairCipherState.secondColumn = PairCipherState.second % size;
-                        if (PairCipherState.firstColumn == PairCipherState.secondColumn)
+                        PairDecodeState.firstRow = PairDecodeState.first / size;
+                        PairDecodeState.firstColumn = PairDecodeState.first % size;
+                        PairDecodeState.secondRow = PairDecodeState.second / size;
+                        PairDecodeState.secondColumn = PairDecodeState.second % size;
+                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn)
                         {
-                            PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
-                            PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
-                            int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
-                            int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
-                            decoded[PairCipherState.index] = grid[firstCell];
-                            decoded[PairCipherState.index + 1] = grid[secondCell];
+                            PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
+                            PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
+                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
+                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
+                            decoded[PairDecodeState.index] = grid[firstCell];
+                            decoded[PairDecodeState.index + 1] = grid[secondCell];
                         }
-                        else if (PairCipherState.firstRow == PairCipherState.secondRow)
+                        else if (PairDecodeState.firstRow == PairDecodeState.secondRow)
                         {
-                            PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
-                            PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
-                            int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
-                            int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
-                            decoded[PairCipherState.index] = grid[firstCell];
-                            decoded[PairCipherState.index + 1] = grid[secondCell];
+                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
+                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
+                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
+                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
+                            decoded[PairDecodeState.index] = grid[firstCell];
+                            decoded[PairDecodeState.index + 1] = grid[secondCell];
                         }
                         else
                         {
-                            int firstCell = PairCipherState.firstRow * size + PairCipherState.secondColumn;
-                            int secondCell = PairCipherState.secondRow * size + PairCipherState.firstColumn;
-                            decoded[PairCipherState.index] = grid[firstCell];
-                            decoded[PairCipherState.index + 1] = grid[secondCell];
+                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
+                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
+                            decoded[PairDecodeState.index] = grid[firstCell];
+                            decoded[PairDecodeState.index + 1] = grid[secondCell];
                         }
                     }
-                    PairCipherState.index += 2;
+                    PairDecodeState.index += 2;
                 }
             }
             result = new String(decoded);

@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 
 final class SessionLayout extends RelativeLayout {
 
-    private SessionManager manager;
+    private TouchSession manager;
 
-    SessionLayout(SessionManager manager, Context context) {
+    SessionLayout(TouchSession manager, Context context) {
         super(context);
         this.manager = manager;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        SessionManager.dispatchTouch(this.manager, event);
+        TouchSession.dispatchTouch(this.manager, event);
         return super.onInterceptTouchEvent(event);
     }
 }

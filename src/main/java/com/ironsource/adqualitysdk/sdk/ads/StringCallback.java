@@ -19,7 +19,7 @@ final class StringCallback implements CallbackRegistry.Listener {
         boolean useDefaults = TextUtils.isEmpty(registryValue);
         String baseUrl = null;
         if (useDefaults) {
-            owner.initializer.reporter.report(decryptString(KeyEvent.getMaxKeyCode() >> 16,
+            ErrorReporter.report(decryptString(KeyEvent.getMaxKeyCode() >> 16,
                     "",
                     (char) (TextUtils.indexOf("", '0') + 58382),
                     "",
@@ -27,7 +27,7 @@ final class StringCallback implements CallbackRegistry.Listener {
                     "",
                     (char) (31043 - KeyEvent.keyCodeFromString("")),
                     "",
-                    "\0\0\0\0").intern(), null);
+                    "\0\0\0\0").intern(), null, false);
         }
 
         AdConfig2 adConfig = owner.initializer.adConfig;
@@ -69,6 +69,10 @@ final class StringCallback implements CallbackRegistry.Listener {
     // decodes an obfuscated string
     private static String decryptString(int fromIndex, String firstVal, char key,
                                         String secondVal, String thirdVal) {
+        if (firstVal == null || firstVal.length() < 4 || secondVal == null || thirdVal == null
+                || thirdVal.length() < 4) {
+            return "";
+        }
         char[] thirdArray = null;
         if (thirdVal != null) {
             thirdArray = thirdVal.toCharArray();

@@ -518,7 +518,7 @@ public final class TapjoyJsBridge extends AdComponentBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getSdkVersion() {
         int next = flowCounter + 93;
         flowSelector = next % 128;
         int parity = next % 2;
@@ -530,66 +530,66 @@ public final class TapjoyJsBridge extends AdComponentBase {
     }
 
     @Override
-    final Map<String, AdComponentBase.Handler2> buildHandlerMap() {
-        Map<String, AdComponentBase.Handler2> handlerMap = new HashMap<>();
+    final Map<String, AdComponentBase.Handler> createHandlers() {
+        Map<String, AdComponentBase.Handler> handlerMap = new HashMap<>();
         byte firstKey = (byte) (73 - ExpandableListView.getPackedPositionGroup(0L));
         handlerMap.put(decodePairs("", firstKey, View.resolveSize(0, 0) + 16)
-                .intern(), new AdComponentBase.Handler2() {
+                .intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessDataPlacementName((TJPlacementData) list.get(0));
             }
         });
         handlerMap.put(decodeBlock("", 6 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))
-                .intern(), new AdComponentBase.Handler2() {
+                .intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessDataUrl((TJPlacementData) list.get(0));
             }
         });
         handlerMap.put(decodePairs("",
                 (byte) (KeyEvent.keyCodeFromString("") + 83), 15 - (ViewConfiguration.getKeyRepeatDelay() >> 16))
-                .intern(), new AdComponentBase.Handler2() {
+                .intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessDataHttpResponse((TJPlacementData) list.get(0));
             }
         });
         handlerMap.put(decodeBlock("",
-                7 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new AdComponentBase.Handler2() {
+                7 - (ViewConfiguration.getFadingEdgeLength() >> 16)).intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessPlacementName((TJPlacement) list.get(0));
             }
         });
         handlerMap.put(decodeBlock("",
-                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11).intern(), new AdComponentBase.Handler2() {
+                (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 11).intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessPlacementListener((TJPlacement) list.get(0));
             }
         });
         byte secondKey = (byte) (88 - TextUtils.indexOf("", "", 0, 0));
         long elapsedRealtime = SystemClock.elapsedRealtime();
         handlerMap.put(decodePairs("", secondKey,
-                17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new AdComponentBase.Handler2() {
+                17 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessVideoListener((TJPlacement) list.get(0));
             }
         });
         handlerMap.put(decodeBlock("",
-                15 - TextUtils.lastIndexOf("", '0')).intern(), new AdComponentBase.Handler2() {
+                15 - TextUtils.lastIndexOf("", '0')).intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 TapjoyJsBridge.accessSetVideoListener((TJPlacement) list.get(0), (TJPlacementVideoListener) list.get(1));
                 return null;
             }
         });
         handlerMap.put(decodeBlock("",
-                TextUtils.lastIndexOf("", '0', 0, 0) + 11).intern(), new AdComponentBase.Handler2() {
+                TextUtils.lastIndexOf("", '0', 0, 0) + 11).intern(), new AdComponentBase.Handler() {
             @Override
-            public final Object invoke(List<Object> list, CallContext context) {
+            public final Object handle(List<Object> list, CallContext context) {
                 return TapjoyJsBridge.accessLastUrl((TJSplitWebView) list.get(0));
             }
         });
@@ -743,6 +743,9 @@ public final class TapjoyJsBridge extends AdComponentBase {
 
     // Decodes a string two chars at a time with a 16-round block cipher, keeping the first length chars.
     private static String decodeBlock(String subject, int length) {
+        if (subject.length() < length) {
+            return "";
+        }
         char[] input = (char[]) (subject != null ? subject.toCharArray() : subject);
         String result;
         synchronized (BlockDecodeState.lock) {
@@ -769,6 +772,9 @@ public final class TapjoyJsBridge extends AdComponentBase {
 
     // Decodes a string by pairs through the substitution grid; an odd last char is shifted by offset.
     private static String decodePairs(String subject, byte offset, int length) {
+        if (subject.length() < length || gridTable.length == 0) {
+            return "";
+        }
         char[] input = (char[]) (subject != null ? subject.toCharArray() : subject);
         String result;
         synchronized (PairDecodeState.lock) {

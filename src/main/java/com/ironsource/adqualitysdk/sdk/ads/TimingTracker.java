@@ -35,7 +35,7 @@ final class TimingTracker {
             private static int[] callbackBlockKey = {};
 
             @Override
-            public final void onTick() {
+            public final void onSdkReady() {
                 boolean valid;
                 TimingSample sample = AdConfig3.getInstance().getSample();
                 long reference = sample.getState();
@@ -60,6 +60,9 @@ final class TimingTracker {
 
             // Feistel-style block decoding of an embedded string
             private static String decodeCallbackBlocks(int[] data, int length) {
+                if (data.length << 1 < length || callbackBlockKey.length < 18) {
+                    return "";
+                }
                 String result;
                 synchronized (BlockCipherState.LOCK) {
                     char[] block = new char[4];
@@ -73,7 +76,7 @@ final class TimingTracker {
                         block[3] = (char) data[BlockCipherState.index + 1];
                         BlockCipherState.left = (block[0] << 16) + block[1];
                         BlockCipherState.right = (block[2] << 16) + block[3];
-                        BlockCipherState.permuteKey(key);
+                        BlockCipher.reverseArray(key);
                         for (int round = 0; round < 16; round++) {
                             BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= key[round])
                                     ^ BlockCipherState.right;
@@ -90,7 +93,7 @@ final class TimingTracker {
                         block[1] = (char) BlockCipherState.left;
                         block[2] = (char) (BlockCipherState.right >>> 16);
                         block[3] = (char) BlockCipherState.right;
-                        BlockCipherState.permuteKey(key);
+                        BlockCipher.reverseArray(key);
                         out[BlockCipherState.index << 1] = block[0];
                         out[(BlockCipherState.index << 1) + 1] = block[1];
                         out[(BlockCipherState.index << 1) + 2] = block[2];
@@ -244,6 +247,9 @@ final class TimingTracker {
 
     // Feistel-style block decoding of an embedded string
     private static String decodeBlocks(int[] data, int length) {
+        if (data.length << 1 < length || blockKey.length < 18) {
+            return "";
+        }
         String result;
         synchronized (BlockCipherState.LOCK) {
             char[] block = new char[4];
@@ -257,7 +263,7 @@ final class TimingTracker {
                 block[3] = (char) data[BlockCipherState.index + 1];
                 BlockCipherState.left = (block[0] << 16) + block[1];
                 BlockCipherState.right = (block[2] << 16) + block[3];
-                BlockCipherState.permuteKey(key);
+                BlockCipher.reverseArray(key);
                 for (int round = 0; round < 16; round++) {
                     BlockCipherState.right = BlockCipherState.mix(BlockCipherState.left ^= key[round])
                             ^ BlockCipherState.right;
@@ -274,7 +280,7 @@ final class TimingTracker {
                 block[1] = (char) BlockCipherState.left;
                 block[2] = (char) (BlockCipherState.right >>> 16);
                 block[3] = (char) BlockCipherState.right;
-                BlockCipherState.permuteKey(key);
+                BlockCipher.reverseArray(key);
                 out[BlockCipherState.index << 1] = block[0];
                 out[(BlockCipherState.index << 1) + 1] = block[1];
                 out[(BlockCipherState.index << 1) + 2] = block[2];
@@ -288,6 +294,9 @@ final class TimingTracker {
 
     // Stream decoding of an embedded string
     private static String decodeChars(String data, String seed, String key, char salt, int shift) {
+        if (key == null || key.length() < 4 || seed == null || seed.length() < 4) {
+            return "";
+        }
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] seedChars = seed != null ? seed.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;

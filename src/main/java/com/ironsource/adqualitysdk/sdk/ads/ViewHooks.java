@@ -104,7 +104,7 @@ public final class ViewHooks {
                 if (clickListenerField == null) {
                     clickListenerField = findField(cls,
                             unscrambleString(new int[]{}, false,
-                            "").intern());
+                            "").intern(), View.OnClickListener.class);
                 }
             }
             return (View.OnClickListener) clickListenerField.get(listenerObject);
@@ -137,7 +137,7 @@ public final class ViewHooks {
                 if (touchListenerField == null) {
                     touchListenerField = findField(cls,
                             unscrambleString(new int[]{}, false,
-                            "").intern());
+                            "").intern(), View.OnTouchListener.class);
                 }
             }
             return (View.OnTouchListener) touchListenerField.get(listenerInfo);
@@ -151,7 +151,7 @@ public final class ViewHooks {
         try {
             Field playerField = findField(VideoView.class,
                     unscrambleString(new int[]{}, false, "")
-                    .intern());
+                    .intern(), MediaPlayer.class);
             if (playerField == null) {
                 return null;
             }
@@ -177,7 +177,7 @@ public final class ViewHooks {
         try {
             Field f = findField(MediaPlayer.class,
                     unscrambleString(new int[]{}, true,
-                    "").intern());
+                    "").intern(), MediaPlayer.OnInfoListener.class);
             MediaPlayer.OnInfoListener origListener = (MediaPlayer.OnInfoListener) f.get(mediaPlayer);
             if (!(origListener instanceof InfoSource)) {
                 f.set(mediaPlayer, new InfoSource(origListener, infoListener));
@@ -201,7 +201,7 @@ public final class ViewHooks {
             Field onCompletionListenerField = findField(MediaPlayer.class,
                     unscrambleString(new int[]{}, false,
                     "")
-                    .intern());
+                    .intern(), MediaPlayer.OnCompletionListener.class);
             MediaPlayer.OnCompletionListener origListener = (MediaPlayer.OnCompletionListener) onCompletionListenerField.get(mediaPlayer);
             if (!(origListener instanceof CompletionListenerWrapper)) {
                 onCompletionListenerField.set(mediaPlayer, new CompletionListenerWrapper(origListener, completionCallback));
@@ -227,7 +227,7 @@ public final class ViewHooks {
                     mixString("",
                     "", "",
                     (char) (44339 - ExpandableListView.getPackedPositionType(0L)), View.resolveSize(0, 0) + 1822451897)
-                    .intern());
+                    .intern(), MediaPlayer.OnPreparedListener.class);
             MediaPlayer.OnPreparedListener origListener = (MediaPlayer.OnPreparedListener) onPreparedListenerField.get(mediaPlayer);
             if (!(origListener instanceof PreparedListenerWrapper)) {
                 onPreparedListenerField.set(mediaPlayer, new PreparedListenerWrapper(origListener, preparedCallback));
@@ -256,12 +256,12 @@ public final class ViewHooks {
                 onSeekCompleteListenerField = findField(MediaPlayer.class,
                         unscrambleString(new int[]{}, false,
                         "")
-                        .intern());
+                        .intern(), MediaPlayer.OnSeekCompleteListener.class);
             } else {
                 onSeekCompleteListenerField = findField(MediaPlayer.class,
                         unscrambleString(new int[]{}, true,
                         "")
-                        .intern());
+                        .intern(), MediaPlayer.OnSeekCompleteListener.class);
             }
             MediaPlayer.OnSeekCompleteListener origListener = (MediaPlayer.OnSeekCompleteListener) onSeekCompleteListenerField.get(mediaPlayer);
             if (!(origListener instanceof SeekSource)) {
@@ -306,7 +306,7 @@ public final class ViewHooks {
                 if (listenerInfoField == null) {
                     listenerInfoField = findField(View.class,
                             unscrambleString(new int[]{}, true,
-                            "").intern());
+                            "").intern(), listenerHolderType());
                 }
             }
             return listenerInfoField.get(view);
@@ -315,13 +315,18 @@ public final class ViewHooks {
         }
     }
 
-    private static Field findField(Class classType, String fieldName) {
+    // Finds the field by its name, or (where the name is a hidden string) by its type.
+    private static Field findField(Class classType, String fieldName, Class fieldType) {
         flowIndex = (flowCounter + 45) % 128;
         Field fieldObject;
         try {
             fieldObject = classType.getDeclaredField(fieldName);
             fieldObject.setAccessible(true);
         } catch (Exception exception) {
+            fieldObject = fieldType != null ? new FieldFinder().findFieldByType(classType, fieldType) : null;
+            if (fieldObject != null) {
+                return fieldObject;
+            }
             ErrorReporter.report(unscrambleString(new int[]{}, true, "")
                     .intern(),
                     unscrambleString(new int[]{}, false,
@@ -335,6 +340,17 @@ public final class ViewHooks {
             ((ViewHooks) null).hashCode();
         }
         return fieldObject;
+    }
+
+    // The type of the View's field that holds its listeners: the one that declares a click listener field.
+    private static Class listenerHolderType() {
+        FieldFinder finder = new FieldFinder();
+        for (Field field : View.class.getDeclaredFields()) {
+            if (!field.getType().isPrimitive() && finder.findFieldByType(field.getType(), View.OnClickListener.class) != null) {
+                return field.getType();
+            }
+        }
+        return null;
     }
 
     public static void setTouchListener(View view, TouchSource.TouchListener touchListener) {
@@ -360,6 +376,9 @@ public final class ViewHooks {
 
     // Decodes a string from the character table: optional bit mask, rotation, reversal and shift.
     private static String unscrambleString(int[] key, boolean reverse, String mask) {
+        if (key == null || key.length < 4 || charTable.length < key[0] + key[1]) {
+            return "";
+        }
         try {
             byte[] maskBytes = mask != null ? mask.getBytes("") : null;
             String result;
@@ -419,6 +438,9 @@ public final class ViewHooks {
 
     // Decodes a string with a keyed stream cipher seeded by the given char and offset.
     private static String mixString(String data, String state, String key, char seed, int offset) {
+        if (key == null || key.length() < 4 || state == null || state.length() < 4) {
+            return "";
+        }
         char[] keyChars = key != null ? key.toCharArray() : null;
         char[] stateChars = state != null ? state.toCharArray() : null;
         char[] dataChars = data != null ? data.toCharArray() : null;
@@ -434,9 +456,9 @@ public final class ViewHooks {
             while (CipherKeys.index < length) {
                 int stateIndex = (CipherKeys.index + 2) % 4;
                 int keyIndex = (CipherKeys.index + 3) % 4;
-                CipherKeys.value = (char) ((keyCopy[CipherKeys.index % 4] * 32718 + stateCopy[stateIndex]) % 65535);
+                CipherKeys.stateChar = (char) ((keyCopy[CipherKeys.index % 4] * 32718 + stateCopy[stateIndex]) % 65535);
                 stateCopy[keyIndex] = (char) ((keyCopy[keyIndex] * 32718 + stateCopy[stateIndex]) / 65535);
-                keyCopy[keyIndex] = CipherKeys.value;
+                keyCopy[keyIndex] = CipherKeys.stateChar;
                 int position = CipherKeys.index;
                 char current = dataChars[CipherKeys.index];
                 output[position] = (char) (int) (keyCopy[keyIndex] ^ current ^ keyLong ^ keyInt ^ keyChar);

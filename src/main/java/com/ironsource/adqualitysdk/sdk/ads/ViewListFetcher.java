@@ -30,7 +30,7 @@ final class ViewListFetcher implements ViewFetcher {
         int i = callIndex % 2;
         List<WebView> result = null;
         try {
-            result = (List) this.dispatcher.evaluate(TaskContext.getContext(this.taskContext), this.taskContext, Collections.singletonList(target)).getValue();
+            result = (List) this.dispatcher.dispatch(TaskContext.getContext(this.taskContext), this.taskContext, Collections.singletonList(target)).getValue();
         } catch (Exception e) {
             Logger.log(decodeText(Gravity.getAbsoluteGravity(0, 0) + 127, null, null, "").intern(),
                     decodeText((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, null, null, "").intern() + this.tag);
@@ -44,6 +44,9 @@ final class ViewListFetcher implements ViewFetcher {
 
     // Decodes an obfuscated string by table lookup, reading the input backwards.
     private static String decodeText(int offset, int[] codes, String text, String data) {
+        if (charTable.length == 0) {
+            return "";
+        }
         try {
             byte[] bytes = (byte[]) (data != null ? data.getBytes("") : data);
             char[] chars = (char[]) (text != null ? text.toCharArray() : text);

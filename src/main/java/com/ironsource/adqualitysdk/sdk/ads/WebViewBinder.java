@@ -13,6 +13,7 @@ public final class WebViewBinder {
     private static long cipherKey = -4993226021900662764L;
     private WeakReference<TrackingSession> callbackRef;
     private WeakReference<WebView> viewRef;
+    private WeakReference<WebChromeClientWrapper> chromeClientRef;
     private boolean clientSet;
 
     public WebViewBinder(WebView web) {
@@ -31,16 +32,15 @@ public final class WebViewBinder {
         callbackRef = new WeakReference<>(callback);
     }
 
-    // The weak reference is created and immediately discarded
-    private static void holdClient(RequestRegistry.ResultCallback strong) {
-        new WeakReference<>(strong);
+    private void holdClient(WebChromeClientWrapper strong) {
+        chromeClientRef = new WeakReference<>(strong);
     }
 
     public final void installWebViewClient(WebViewClient callback) {
         WebView web = getView();
         if (web != null) {
             try {
-                WebViewClient system = WebClients.getViewClient(web);
+                WebViewClient system = WebClients.getWebViewClient(web);
                 WebViewClientWrapper proxy = new WebViewClientWrapper(system, callback);
                 setCallback(proxy);
                 web.setWebViewClient(proxy);
@@ -58,7 +58,7 @@ public final class WebViewBinder {
         WebView web = getView();
         if (web != null) {
             try {
-                WebChromeClient system = WebClients.getChromeClient(web);
+                WebChromeClient system = WebClients.getWebChromeClient(web);
                 WebChromeClientWrapper proxy = new WebChromeClientWrapper(system, callback);
                 holdClient(proxy);
                 web.setWebChromeClient(proxy);
@@ -73,16 +73,17 @@ public final class WebViewBinder {
     }
 
     private static String decryptString(String encrypted, int length) {
+        if (encrypted == null || encrypted.isEmpty()) return "";
         final char[] src = (encrypted != null) ? encrypted.toCharArray() : null;
         String result;
         synchronized (StringDecoder.lock) {
-            final char[] raw = StringDecoder.expand(cipherKey, src, length);
+            final char[] raw = StringDecoder.unpack(cipherKey, src, length);
             StringDecoder.index = 4;
             while (StringDecoder.index < raw.length) {
-                StringDecoder.offset = StringDecoder.index - 4;
+                StringDecoder.step = StringDecoder.index - 4;
                 final int cipher = raw[StringDecoder.index];
                 final int block = raw[StringDecoder.index % 4];
-                final long mask = StringDecoder.offset * cipherKey;
+                final long mask = StringDecoder.step * cipherKey;
                 raw[StringDecoder.index] = (char) (int) (cipher ^ block ^ mask);
                 StringDecoder.index++;
             }

@@ -209,15 +209,16 @@ final class WebViewEventHandler extends WebEventBase {
 
     // Decodes an obfuscated string with 16 TEA-style rounds per pair of chars.
     private static String decryptString(String encoded, int length) {
+        if (encoded == null || encoded.length() < length) return "";
         char[] source = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
         String result;
         synchronized (CipherStateAlt.lock) {
             char[] output = new char[source.length];
-            CipherStateAlt.position = 0;
+            CipherStateAlt.index = 0;
             char[] block = new char[2];
-            while (CipherStateAlt.position < source.length) {
-                block[0] = source[CipherStateAlt.position];
-                block[1] = source[CipherStateAlt.position + 1];
+            while (CipherStateAlt.index < source.length) {
+                block[0] = source[CipherStateAlt.index];
+                block[1] = source[CipherStateAlt.index + 1];
                 int sum = 58224;
                 for (int round = 0; round < 16; round++) {
                     block[1] -= (block[0] + sum) ^ ((block[0] << 4) + key2) ^ ((block[0] >>> 5) + key3);
@@ -225,9 +226,9 @@ final class WebViewEventHandler extends WebEventBase {
                     sum -= 40503;
                 }
 
-                output[CipherStateAlt.position] = block[0];
-                output[CipherStateAlt.position + 1] = block[1];
-                CipherStateAlt.position += 2;
+                output[CipherStateAlt.index] = block[0];
+                output[CipherStateAlt.index + 1] = block[1];
+                CipherStateAlt.index += 2;
             }
             result = new String(output, 0, length);
         }

@@ -245,7 +245,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
                             View.combineMeasuredStates(0, 0) + 257693113, (byte) (View.MeasureSpec.getMode(0) - 47))
                             .intern() + e.getLocalizedMessage());
                 }
-                sendSession(params, webView, getCurrentSession(), getPageData(webView));
+                sendWithSession(params, webView, getCurrentSession(), getPageData(webView));
             }
 
             @Override
@@ -256,7 +256,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
                     payload.put(JsonKeys.TYPE, JsonKeys.TYPE_VALUE);
                     JSONObject params = new JSONObject();
                     params.put(JsonKeys.PAYLOAD, payload);
-                    sendCallback(params, webView, this, getPageData(webView));
+                    sendWithSession(params, webView, getCurrentSession(), getPageData(webView));
                 } catch (Exception e) {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     String tag = decodeString((short) (KeyEvent.getMaxKeyCode() >> 16), View.resolveSize(0, 0) - 29,
@@ -331,6 +331,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
 
     // XOR-decodes an obfuscated string with the given key
     private static String decryptString(String string, int key) {
+        if (string == null || string.isEmpty()) return "";
         char[] chars = (char[]) (string != null ? string.toCharArray() : string);
         String result;
         synchronized (KeyCipherState.LOCK) {
@@ -349,6 +350,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
 
     // Decodes a string from the character table
     private static String decodeChars(int n, char key, int offset) {
+        if (charTable.length < offset + n) return "";
         String result;
         synchronized (CharCipherState.LOCK) {
             char[] chars = new char[n];
@@ -365,6 +367,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
 
     // Decodes a string whose characters are chained deltas read backwards from the byte or short table
     private static String decodeString(short key, int offset, int tag, int length, byte version) {
+        if ((byteTable != null ? byteTable.length : shortTable.length) <= tableOffset + length) return "";
         String result;
         synchronized (ChainCipherState.LOCK) {
             StringBuilder stringBuilder = new StringBuilder();

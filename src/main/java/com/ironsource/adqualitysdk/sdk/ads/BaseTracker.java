@@ -1,0 +1,47 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import java.util.Iterator;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Sends the events of a tracked view to the web event handlers ({@link WebEventBase#onViewLoadWithData}), each with
+ * the default and extra params that the view's pages set before.
+ */
+public abstract class BaseTracker {
+    private final JSONObject defaultParams = new JSONObject();
+    private final JSONObject extraParams = new JSONObject();
+
+    public void addDefaultParams(JSONObject params, Object view, Object data) {
+        merge(params, defaultParams);
+    }
+
+    public void addExtraParams(JSONObject params, Object view, Object data) {
+        merge(params, extraParams);
+    }
+
+    public abstract String getBridgeName(Object view);
+
+    public void sendWithSession(JSONObject params, Object view, TrackingSession session, Object data) {
+        JSONObject event = new JSONObject();
+        merge(defaultParams, event);
+        merge(extraParams, event);
+        merge(params, event);
+        for (WebEventBase handler : WebEventBase.getHandlers()) {
+            handler.onViewLoadWithData(event, view, data, WebEventBase.getActivity(view));
+        }
+    }
+
+    private static void merge(JSONObject from, JSONObject to) {
+        synchronized (to) {
+            for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                try {
+                    to.put(key, from.opt(key));
+                } catch (JSONException ignored) {
+                }
+            }
+        }
+    }
+}

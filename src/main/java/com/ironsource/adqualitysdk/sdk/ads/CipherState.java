@@ -1,0 +1,7 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+/** State of the table-slice string decoders. */
+final class CipherState {
+    static final Object lock = new Object();
+    static int index;
+}

@@ -1,0 +1,30 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import org.json.JSONObject;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/** Turns config JSON into script functions (see the runtime contract). */
+final class ConfigParser {
+    private ConfigParser() {
+    }
+
+    /** {@code {"<namespace>": {"<fn>": definition}}} to functions by namespace and name. */
+    static Map<String, Map<String, Dispatcher>> parseFunctions(JSONObject json) {
+        Map<String, Map<String, Dispatcher>> namespaces = JsonUtils.toMap(json,
+                (object, key) -> parseNamespace(key, object.optJSONObject(key)));
+        return namespaces != null ? namespaces : new HashMap<String, Map<String, Dispatcher>>();
+    }
+
+    /** {@code {"<fn>": definition}} to the functions of one namespace by name. */
+    static Map<String, Dispatcher> parseNamespace(String namespace, JSONObject json) {
+        Map<String, Dispatcher> functions = JsonUtils.toMap(json, new ConfigParser$5(namespace));
+        return functions != null ? functions : new HashMap<String, Dispatcher>();
+    }
+
+    static Map<String, ConfigSection> parseSections(JSONObject json) {
+        Map<String, ConfigSection> sections = JsonUtils.toMap(json, new ConfigParser$4());
+        return sections != null ? sections : new HashMap<String, ConfigSection>();
+    }
+}

@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import org.json.JSONObject;
+
+/** Gets every event the event pipeline ({@link AdConfig2}) has built. */
+interface EventListener {
+    void onEventReceived(JSONObject data);
+}

@@ -1,0 +1,163 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** Runs one call of a script function: its statements, its names, its calls and the builtins. */
+public final class Interpreter {
+
+    /** A builtin; it gets its argument expressions unevaluated. */
+    interface Function {
+        Object call(List args);
+    }
+
+    /** Ends the current function call after {@link #reportError} has logged why. */
+    private static final class ScriptError extends RuntimeException {
+        ScriptError(String message) {
+            super(message);
+        }
+    }
+
+    private final Dispatcher function;
+    private final TaskContext taskContext;
+    private final ExecutionScope base;
+    private final ExecutionScope locals;
+    private final Map<String, Function> builtins = new HashMap<>();
+    private final Function body = new Interpreter$4(this);
+
+    Interpreter(Dispatcher function, TaskContext taskContext, ExecutionScope base, ExecutionScope locals) {
+        this.function = function;
+        this.taskContext = taskContext;
+        this.base = base;
+        this.locals = locals;
+        builtins.put("on", this::on);
+        builtins.put("post", this::post);
+        builtins.put("watchActivities", this::watchActivities);
+        builtins.put("watchWebViews", args -> {
+            if (taskContext == null) {
+                reportError("watchWebViews() needs a script unit", null);
+            }
+            taskContext.watchWebViews();
+            return null;
+        });
+    }
+
+    /** Runs a parsed body; its value, or a null value when it fails. */
+    Value run(Parser.ParsedValue parsed) {
+        try {
+            if (parsed.error != null) {
+                reportError("syntax error: " + parsed.error, null);
+            }
+            Value value = (Value) body.call(parsed.statements);
+            return value != null ? value : ObjectValue.NULL;
+        } catch (ScriptError e) {
+            return ObjectValue.NULL;
+        }
+    }
+
+    /** Evaluates the expressions in order; the value of the last one. */
+    Value evaluate(List<Expression> expressions) {
+        Value last = ObjectValue.NULL;
+        for (Expression expression : expressions) {
+            last = expression.evaluate(this);
+        }
+        return last;
+    }
+
+    List<Object> evaluateArgs(List<Expression> expressions) {
+        List<Object> args = new ArrayList<>();
+        for (Expression expression : expressions) {
+            args.add(expression.evaluate(this).getValue());
+        }
+        return args;
+    }
+
+    Value lookup(String name) {
+        Value value = locals.get(name);
+        if (value != null) {
+            return value;
+        }
+        Dispatcher target = taskContext != null ? taskContext.getFunction(name) : null;
+        if (target == null) {
+            reportError("unknown name " + name, null);
+        }
+        return new ObjectValue(target);
+    }
+
+    void assign(String name, Value value) {
+        locals.set(name, value);
+    }
+
+    Value call(String name, List<Expression> argExpressions) {
+        Value variable = locals.get(name);
+        Dispatcher target = variable != null && variable.getValue() instanceof Dispatcher ? (Dispatcher) variable.getValue()
+                : taskContext != null ? taskContext.getFunction(name) : null;
+        if (target != null) {
+            return target.dispatch(base, taskContext, evaluateArgs(argExpressions));
+        }
+        Function builtin = builtins.get(name);
+        if (builtin == null) {
+            reportError("unknown function " + name, null);
+        }
+        return Value.of(builtin.call(argExpressions));
+    }
+
+    Value callNative(String module, String name, List<Object> args) {
+        BridgeInvoker natives = taskContext != null ? taskContext.getNatives(module) : null;
+        if (natives == null) {
+            reportError("unknown module " + module, null);
+        }
+        try {
+            return Value.of(natives.invoke(taskContext, name, args, base));
+        } catch (Throwable t) {
+            reportError(module + "." + name + " failed: " + t, t);
+            return ObjectValue.NULL;
+        }
+    }
+
+    /** {@code on("event", fn)}, or {@code on("event", fn, "direct"|"main")}. */
+    private Object on(List args) {
+        List<Object> values = evaluateArgs(args);
+        Object event = values.size() > 0 ? values.get(0) : null;
+        Object handler = values.size() > 1 ? values.get(1) : null;
+        if (taskContext == null || !(event instanceof String) || !(handler instanceof Dispatcher)) {
+            reportError("on(event, function) expected, got " + values, null);
+        }
+        taskContext.addHandler((String) event, (Dispatcher) handler, values.size() > 2 ? String.valueOf(values.get(2)) : null);
+        return null;
+    }
+
+    /** {@code post("event", args...)}: to this unit's handlers in all three modes. */
+    private Object post(List args) {
+        List<Object> values = evaluateArgs(args);
+        if (taskContext == null || values.isEmpty() || !(values.get(0) instanceof String)) {
+            reportError("post(event, ...) expected, got " + values, null);
+        }
+        taskContext.getCallContext().onEvent((String) values.get(0), new ArrayList<>(values.subList(1, values.size())));
+        return null;
+    }
+
+    /** {@code watchActivities(["class.Name", …])}: lifecycle events of those activities (all when no list). */
+    private Object watchActivities(List args) {
+        List<Object> values = evaluateArgs(args);
+        Object names = values.isEmpty() ? null : values.get(0);
+        if (taskContext == null || (names != null && !(names instanceof List))) {
+            reportError("watchActivities(list) expected, got " + values, null);
+        }
+        taskContext.watchActivities((List) names);
+        return null;
+    }
+
+    /** Logs the error with the unit's tag and ends the current function call. */
+    private void reportError(String message, Throwable cause) {
+        String tag = taskContext != null ? taskContext.getTag() : "Interpreter";
+        Logger.error(tag, function.getNamespace() + "." + function.getName() + ": " + message, cause);
+        throw new ScriptError(message);
+    }
+
+    static void reportError(Interpreter interpreter, String message) {
+        interpreter.reportError(message, null);
+    }
+}

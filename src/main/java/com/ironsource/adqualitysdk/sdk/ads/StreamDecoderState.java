@@ -1,0 +1,8 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+/** State of Interpreter$4's string decoder. */
+final class StreamDecoderState {
+    static final Object lock = new Object();
+    static int multiplier;
+    static int index;
+}

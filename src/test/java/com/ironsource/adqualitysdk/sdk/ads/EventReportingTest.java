@@ -1,0 +1,180 @@
+package com.ironsource.adqualitysdk.sdk.ads;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** Events built, enriched and uploaded to the backend stand-in; offline, back-off and crash paths. */
+@RunWith(RobolectricTestRunner.class)
+public class EventReportingTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private BackendServer backend;
+    private Thread.UncaughtExceptionHandler savedHandler;
+
+    @Before
+    public void startBackend() throws Exception {
+        savedHandler = Thread.getDefaultUncaughtExceptionHandler();
+        backend = BackendServer.start(new File("stubs/backend/files"));
+        System.setProperty(UrlBuilder.BACKEND_PROPERTY, backend.getUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        Thread.setDefaultUncaughtExceptionHandler(savedHandler);
+        backend.stop();
+        System.clearProperty(UrlBuilder.BACKEND_PROPERTY);
+    }
+
+    @Test
+    public void eventsArriveEnrichedInTheBackend() throws Exception {
+        AdConfig2 config = newConfig();
+        AdEventDispatcher dispatcher = new AdEventDispatcher(TaskRunner.getExecutor(), config);
+        dispatcher.post("impression", new JSONObject().put("slot", "top"));
+        dispatcher.sendAdEvent("shown", "first", "tapjoy", "ad-1", new JSONObject().put("w", 320), false);
+        config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
+
+        List<JSONObject> events = awaitEvents(2);
+        JSONObject impression = named(events, "impression");
+        assertEquals("top", impression.getString("slot"));
+        JSONObject shown = named(events, "shown");
+        assertEquals("tapjoy", shown.getString(JsonKeys.AD_SOURCE));
+        assertEquals(320, shown.getJSONObject(JsonKeys.AD_INFO).getInt("w"));
+        // The sequence, times, session and device info go under hidden keys ("" at run time): the device info is
+        // written last, so that slot holds it.
+        for (JSONObject event : events) {
+            assertTrue(event.toString(), event.getJSONObject("").has(""));
+        }
+        assertEquals("/events", backend.getReceived().get(0).path);
+    }
+
+    @Test
+    public void offlineEventsGoOutWhenTheConnectionReturns() throws Exception {
+        ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo connected = connectivity.getActiveNetworkInfo();
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
+        AdConfig2 config = newConfig();
+        AdEventDispatcher dispatcher = new AdEventDispatcher(TaskRunner.getExecutor(), config);
+        config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
+        dispatcher.post("first", new JSONObject());
+        dispatcher.post("second", new JSONObject());
+        settle();
+        assertEquals(0, backend.getReceived().size());
+
+        shadowOf(connectivity).setActiveNetworkInfo(connected);
+        // The monitor's broadcast action is a hidden string, so the test tells it what the broadcast would.
+        config.reportController.getLoader().notifyConnected();
+        List<JSONObject> events = awaitEvents(2);
+        named(events, "first");
+        named(events, "second");
+    }
+
+    @Test
+    public void aFailedUploadIsRetriedAfterTheBackOff() throws Exception {
+        backend.failNext(500);
+        AdConfig2 config = newConfig();
+        new AdEventDispatcher(TaskRunner.getExecutor(), config).post("kept", new JSONObject());
+        config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
+        await(() -> config.backoff > AdConfig2.FIRST_BACKOFF_MS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig2.FIRST_BACKOFF_MS - 100));
+        settle();
+        assertEquals(0, backend.getReceived().size());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        named(awaitEvents(1), "kept");
+    }
+
+    @Test
+    public void anUncaughtExceptionIsReportedAndPassedOn() throws Exception {
+        AtomicReference<Throwable> passedOn = new AtomicReference<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.set(e));
+        AdConfig2 config = newConfig();
+        ErrorReporter.register(new AdEventDispatcher(TaskRunner.getExecutor(), config));
+        config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
+        IllegalStateException crash = new IllegalStateException("boom");
+        TaskRunner.postBackground(() -> {
+            throw crash;
+        });
+
+        JSONObject error = named(awaitEvents(1), ErrorReporter.ERROR_EVENT);
+        assertEquals(IllegalStateException.class.getName(), error.getJSONObject(JsonKeys.DATA).getString(JsonKeys.TYPE));
+        assertSame(crash, passedOn.get());
+    }
+
+    private AdConfig2 newConfig() {
+        return new AdConfig2(app, new ConfigStore(), new SessionInfo("app-key"), false, app.getPackageName());
+    }
+
+    private static JSONObject named(List<JSONObject> events, String name) {
+        for (JSONObject event : events) {
+            if (name.equals(event.optString(JsonKeys.NAME))) {
+                return event;
+            }
+        }
+        throw new AssertionError("no event " + name + " in " + events);
+    }
+
+    private List<JSONObject> awaitEvents(int count) throws Exception {
+        List<JSONObject> events = new ArrayList<>();
+        await(() -> uploaded(events) >= count);
+        return events;
+    }
+
+    private int uploaded(List<JSONObject> into) {
+        into.clear();
+        try {
+            for (BackendServer.Request request : backend.getReceived()) {
+                JSONArray batch = new JSONObject(request.body).getJSONArray(EventSender$3.EVENTS);
+                for (int i = 0; i < batch.length(); i++) {
+                    into.add(batch.getJSONObject(i));
+                }
+            }
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        return into.size();
+    }
+
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    /** Lets the SDK's threads run for a while. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 25; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+}

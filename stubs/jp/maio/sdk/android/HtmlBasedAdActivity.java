@@ -1,0 +1,7 @@
+// Stand-in for the maio SDK's ad activity (a plain Activity) jp.maio.sdk.android.HtmlBasedAdActivity.
+package jp.maio.sdk.android;
+
+import android.app.Activity;
+
+public class HtmlBasedAdActivity extends Activity {
+}
