@@ -17,6 +17,8 @@ import com.ironsource.adqualitysdk.sdk.ads.UrlBuilder;
 import com.tapjoy.TJAdUnitActivity;
 import com.tapjoy.TJPlacement;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,7 +81,12 @@ public class ExampleApp {
 
         waitFor(() -> closed[0] > 0 && backend.getReceived().toString().contains("\"adClosed\""));
         for (BackendServer.Request request : backend.getReceived()) {
-            System.out.println("backend received: " + request);
+            JSONArray events = new JSONObject(request.body).getJSONArray("events");
+            for (int i = 0; i < events.length(); i++) {
+                JSONObject event = events.getJSONObject(i);
+                System.out.println("backend received at " + request.path + ": " + event.optString("eventName")
+                        + " (source \"" + event.optString("adSource") + "\", extra \"" + event.optString("extra") + "\")");
+            }
         }
         backend.stop();
     }

@@ -71,38 +71,38 @@ final class ActivityHandler implements ActivityCallbacks {
         char[] out = new char[data.length << 1];
         int[] keyClone = (keyTable).clone();
 
-        synchronized (BlockCipherState.LOCK) {
-            for (BlockCipherState.index = 0; BlockCipherState.index < data.length; BlockCipherState.index += 2) {
-                temp[0] = (char) (data[BlockCipherState.index] >> 16);
-                temp[1] = (char) (data[BlockCipherState.index]);
-                temp[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                temp[3] = (char) (data[BlockCipherState.index + 1]);
-                BlockCipherState.left = (temp[0] << 16) + temp[1];
-                BlockCipherState.right = (temp[2] << 16) + temp[3];
+        synchronized (BlockCipher2.lock) {
+            for (BlockCipher2.index = 0; BlockCipher2.index < data.length; BlockCipher2.index += 2) {
+                temp[0] = (char) (data[BlockCipher2.index] >> 16);
+                temp[1] = (char) (data[BlockCipher2.index]);
+                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
+                temp[3] = (char) (data[BlockCipher2.index + 1]);
+                BlockCipher2.left = (temp[0] << 16) + temp[1];
+                BlockCipher2.right = (temp[2] << 16) + temp[3];
 
                 BlockCipher.reverseArray(keyClone);
                 for (int i = 0; i < 16; ++i) {
-                    BlockCipherState.left = (BlockCipherState.left ^ keyClone[i]);
-                    BlockCipherState.right = (BlockCipherState.mix(BlockCipherState.left) ^ BlockCipherState.right);
-                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
-                    BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
-                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[i]);
+                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
+                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
+                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
                 }
-                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
-                BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
-                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
-                BlockCipherState.right = (BlockCipherState.right ^ keyClone[16]);
-                BlockCipherState.left = (BlockCipherState.left ^ keyClone[17]);
-                temp[0] = (char) (BlockCipherState.left >>> 16);
-                temp[1] = (char) (BlockCipherState.left);
-                temp[2] = (char) (BlockCipherState.right >>> 16);
-                temp[3] = (char) (BlockCipherState.right);
+                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
+                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
+                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
+                temp[0] = (char) (BlockCipher2.left >>> 16);
+                temp[1] = (char) (BlockCipher2.left);
+                temp[2] = (char) (BlockCipher2.right >>> 16);
+                temp[3] = (char) (BlockCipher2.right);
 
                 BlockCipher.reverseArray(keyClone);
-                out[BlockCipherState.index << 1] = temp[0];
-                out[(BlockCipherState.index << 1) + 1] = temp[1];
-                out[(BlockCipherState.index << 1) + 2] = temp[2];
-                out[(BlockCipherState.index << 1) + 3] = temp[3];
+                out[BlockCipher2.index << 1] = temp[0];
+                out[(BlockCipher2.index << 1) + 1] = temp[1];
+                out[(BlockCipher2.index << 1) + 2] = temp[2];
+                out[(BlockCipher2.index << 1) + 3] = temp[3];
             }
             return new String((char[]) out, 0, len);
         }

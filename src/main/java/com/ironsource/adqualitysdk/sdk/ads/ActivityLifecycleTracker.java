@@ -287,47 +287,47 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
     private static String decodeTable(int[] data, int len) {
         if ((data.length << 1) < len || keyTable.length < 18) return "";
         char[] output;
-        synchronized (BlockCipherState.LOCK) {
+        synchronized (BlockCipher2.lock) {
             int blockIndex;
             char[] temp = new char[4];
             output = new char[data.length << 1];
             int[] keyClone = (keyTable).clone();
-            BlockCipherState.index = 0;
-            while (BlockCipherState.index < data.length) {
-                temp[0] = (char) (data[BlockCipherState.index] >> 16);
-                temp[1] = (char) (data[BlockCipherState.index]);
-                temp[2] = (char) (data[BlockCipherState.index + 1] >> 16);
-                temp[3] = (char) (data[BlockCipherState.index + 1]);
-                BlockCipherState.left = (temp[0] << 16) + temp[1];
-                BlockCipherState.right = (temp[2] << 16) + temp[3];
+            BlockCipher2.index = 0;
+            while (BlockCipher2.index < data.length) {
+                temp[0] = (char) (data[BlockCipher2.index] >> 16);
+                temp[1] = (char) (data[BlockCipher2.index]);
+                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
+                temp[3] = (char) (data[BlockCipher2.index + 1]);
+                BlockCipher2.left = (temp[0] << 16) + temp[1];
+                BlockCipher2.right = (temp[2] << 16) + temp[3];
                 BlockCipher.reverseArray(keyClone);
                 blockIndex = 0;
                 while (blockIndex < 16) {
-                    BlockCipherState.left = (BlockCipherState.left ^ keyClone[blockIndex]);
-                    BlockCipherState.right = (BlockCipherState.mix(BlockCipherState.left) ^ BlockCipherState.right);
-                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
-                    BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
-                    BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
+                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[blockIndex]);
+                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
+                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
+                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
                     blockIndex++;
                 }
-                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
-                BlockCipherState.left = (BlockCipherState.left ^ BlockCipherState.right);
-                BlockCipherState.right = (BlockCipherState.right ^ BlockCipherState.left);
-                BlockCipherState.right = (BlockCipherState.right ^ keyClone[16]);
-                BlockCipherState.left = (BlockCipherState.left ^ keyClone[17]);
-                int lowSeed = BlockCipherState.left;
-                int highSeed = BlockCipherState.right;
-                temp[0] = (char)(BlockCipherState.left >>> 16);
-                temp[1] = (char)(BlockCipherState.left);
-                temp[2] = (char)(BlockCipherState.right >>> 16);
-                temp[3] = (char)(BlockCipherState.right);
+                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
+                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
+                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
+                int lowSeed = BlockCipher2.left;
+                int highSeed = BlockCipher2.right;
+                temp[0] = (char)(BlockCipher2.left >>> 16);
+                temp[1] = (char)(BlockCipher2.left);
+                temp[2] = (char)(BlockCipher2.right >>> 16);
+                temp[3] = (char)(BlockCipher2.right);
                 BlockCipher.reverseArray(keyClone);
-                blockIndex = BlockCipherState.index << 1;
+                blockIndex = BlockCipher2.index << 1;
                 output[blockIndex] = temp[0];
-                output[(BlockCipherState.index << 1) + 1] = temp[1];
-                output[(BlockCipherState.index << 1) + 2] = temp[2];
-                output[(BlockCipherState.index << 1) + 3] = temp[3];
-                BlockCipherState.index += 2;
+                output[(BlockCipher2.index << 1) + 1] = temp[1];
+                output[(BlockCipher2.index << 1) + 2] = temp[2];
+                output[(BlockCipher2.index << 1) + 3] = temp[3];
+                BlockCipher2.index += 2;
             }
             return new String(output, 0, len);
         }

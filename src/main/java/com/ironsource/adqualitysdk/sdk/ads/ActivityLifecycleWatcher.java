@@ -40,6 +40,19 @@ public final class ActivityLifecycleWatcher {
             public final void onActivityPaused(Activity activity) {
                 mainHandler.postDelayed(new ForegroundDelayTask(ActivityLifecycleWatcher.this, activity), 500);
             }
+
+            // Stop, save and destroy leave the background check pending: they come within 500 ms when the app leaves.
+            @Override
+            public final void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public final void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public final void onActivityDestroyed(Activity activity) {
+            }
         };
         ActivityTracker.getInstance().register(lifecycleCallbacks);
     }

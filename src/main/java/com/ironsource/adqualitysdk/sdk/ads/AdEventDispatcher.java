@@ -215,6 +215,18 @@ private static double getSampleRate() {
 		return !AdConfig3.getInstance().isEnabled() ? AdConfig3.getInstance().getRate() : 100;
 	}
 
+	/** State of the pair decoder (plain static fields). */
+	static final class PairCipher {
+		static final Object lock = new Object();
+		static int index;
+		static int first;
+		static int second;
+		static int firstRow;
+		static int firstColumn;
+		static int secondRow;
+		static int secondColumn;
+	}
+
 	// Decodes an obfuscated string two characters at a time using the character table
 	private static String decodePairs(String encoded, byte offset, int length) {
 		if (encoded == null || encoded.length() < length || charTable.length == 0) {
@@ -222,7 +234,7 @@ private static double getSampleRate() {
 		}
 		char[] input = (char[]) (encoded != null ? encoded.toCharArray() : encoded);
 		String result;
-		synchronized (PairDecodeState.lock) {
+		synchronized (PairCipher.lock) {
 			char[] table = charTable;
 			char size = gridSize;
 			char[] output = new char[length];
@@ -231,40 +243,40 @@ private static double getSampleRate() {
 				output[length] = (char) (input[length] - offset);
 			}
 			if (length > 1) {
-				PairDecodeState.index = 0;
-				while (PairDecodeState.index < length) {
-					PairDecodeState.first = input[PairDecodeState.index];
-					PairDecodeState.second = input[PairDecodeState.index + 1];
-					if (PairDecodeState.first == PairDecodeState.second) {
-						output[PairDecodeState.index] = (char) (PairDecodeState.first - offset);
-						output[PairDecodeState.index + 1] = (char) (PairDecodeState.second - offset);
+				PairCipher.index = 0;
+				while (PairCipher.index < length) {
+					PairCipher.first = input[PairCipher.index];
+					PairCipher.second = input[PairCipher.index + 1];
+					if (PairCipher.first == PairCipher.second) {
+						output[PairCipher.index] = (char) (PairCipher.first - offset);
+						output[PairCipher.index + 1] = (char) (PairCipher.second - offset);
 					} else {
-						PairDecodeState.firstRow = PairDecodeState.first / size;
-						PairDecodeState.firstColumn = PairDecodeState.first % size;
-						PairDecodeState.secondRow = PairDecodeState.second / size;
-						PairDecodeState.secondColumn = PairDecodeState.second % size;
-						if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
-							PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
-							PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
-							int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-							int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-							output[PairDecodeState.index] = table[firstIndex];
-							output[PairDecodeState.index + 1] = table[secondIndex];
-						} else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
-							PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
-							PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
-							int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-							int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-							output[PairDecodeState.index] = table[firstIndex];
-							output[PairDecodeState.index + 1] = table[secondIndex];
+						PairCipher.firstRow = PairCipher.first / size;
+						PairCipher.firstColumn = PairCipher.first % size;
+						PairCipher.secondRow = PairCipher.second / size;
+						PairCipher.secondColumn = PairCipher.second % size;
+						if (PairCipher.firstColumn == PairCipher.secondColumn) {
+							PairCipher.firstRow = (PairCipher.firstRow + size - 1) % size;
+							PairCipher.secondRow = (PairCipher.secondRow + size - 1) % size;
+							int firstIndex = PairCipher.firstRow * size + PairCipher.firstColumn;
+							int secondIndex = PairCipher.secondRow * size + PairCipher.secondColumn;
+							output[PairCipher.index] = table[firstIndex];
+							output[PairCipher.index + 1] = table[secondIndex];
+						} else if (PairCipher.firstRow == PairCipher.secondRow) {
+							PairCipher.firstColumn = (PairCipher.firstColumn + size - 1) % size;
+							PairCipher.secondColumn = (PairCipher.secondColumn + size - 1) % size;
+							int firstIndex = PairCipher.firstRow * size + PairCipher.firstColumn;
+							int secondIndex = PairCipher.secondRow * size + PairCipher.secondColumn;
+							output[PairCipher.index] = table[firstIndex];
+							output[PairCipher.index + 1] = table[secondIndex];
 						} else {
-							int firstIndex = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
-							int secondIndex = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
-							output[PairDecodeState.index] = table[firstIndex];
-							output[PairDecodeState.index + 1] = table[secondIndex];
+							int firstIndex = PairCipher.firstRow * size + PairCipher.secondColumn;
+							int secondIndex = PairCipher.secondRow * size + PairCipher.firstColumn;
+							output[PairCipher.index] = table[firstIndex];
+							output[PairCipher.index + 1] = table[secondIndex];
 						}
 					}
-					PairDecodeState.index += 2;
+					PairCipher.index += 2;
 				}
 			}
 			result = new String(output);

@@ -79,28 +79,28 @@ public final class AdUnitManager {
                 }
                 char[] chars = source != null ? source.toCharArray() : null;
                 String result;
-                synchronized (ShiftCipherState.lock) {
+                synchronized (RotationDecoderState.LOCK) {
                     char[] decoded = new char[length];
-                    ShiftCipherState.index = 0;
-                    while (ShiftCipherState.index < length) {
-                        ShiftCipherState.current = chars[ShiftCipherState.index];
-                        decoded[ShiftCipherState.index] = (char) (ShiftCipherState.current + add);
-                        decoded[ShiftCipherState.index] -= CHAR_OFFSET;
-                        ShiftCipherState.index++;
+                    RotationDecoderState.index = 0;
+                    while (RotationDecoderState.index < length) {
+                        RotationDecoderState.current = chars[RotationDecoderState.index];
+                        decoded[RotationDecoderState.index] = (char) (RotationDecoderState.current + add);
+                        decoded[RotationDecoderState.index] -= CHAR_OFFSET;
+                        RotationDecoderState.index++;
                     }
                     if (rotation > 0) {
-                        ShiftCipherState.rotation = rotation;
+                        RotationDecoderState.shift = rotation;
                         char[] copy = new char[length];
                         System.arraycopy(decoded, 0, copy, 0, length);
-                        System.arraycopy(copy, 0, decoded, length - ShiftCipherState.rotation, ShiftCipherState.rotation);
-                        System.arraycopy(copy, ShiftCipherState.rotation, decoded, 0, length - ShiftCipherState.rotation);
+                        System.arraycopy(copy, 0, decoded, length - RotationDecoderState.shift, RotationDecoderState.shift);
+                        System.arraycopy(copy, RotationDecoderState.shift, decoded, 0, length - RotationDecoderState.shift);
                     }
                     if (reverse) {
                         char[] reversed = new char[length];
-                        ShiftCipherState.index = 0;
-                        while (ShiftCipherState.index < length) {
-                            reversed[ShiftCipherState.index] = decoded[length - ShiftCipherState.index - 1];
-                            ShiftCipherState.index++;
+                        RotationDecoderState.index = 0;
+                        while (RotationDecoderState.index < length) {
+                            reversed[RotationDecoderState.index] = decoded[length - RotationDecoderState.index - 1];
+                            RotationDecoderState.index++;
                         }
                         decoded = reversed;
                     }
@@ -509,7 +509,7 @@ public final class AdUnitManager {
             return "";
         }
         String result;
-        synchronized (DecodeState2.lock) {
+        synchronized (DeltaDecoderState.LOCK) {
             StringBuilder builder = new StringBuilder();
             int size = length + lengthBias;
             boolean sizeStored = size == -1;
@@ -521,23 +521,23 @@ public final class AdUnitManager {
                 }
             }
             if (size > 0) {
-                DecodeState2.position = index + size - 2 + indexBase + (sizeStored ? 1 : 0);
-                DecodeState2.shift = xorKey;
-                DecodeState2.current = (char) (first + charBase);
-                builder.append(DecodeState2.current);
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.step = 1;
-                while (DecodeState2.step < size) {
+                DeltaDecoderState.position = index + size - 2 + indexBase + (sizeStored ? 1 : 0);
+                DeltaDecoderState.key = xorKey;
+                DeltaDecoderState.current = (char) (first + charBase);
+                builder.append(DeltaDecoderState.current);
+                DeltaDecoderState.previous = DeltaDecoderState.current;
+                DeltaDecoderState.count = 1;
+                while (DeltaDecoderState.count < size) {
                     if (byteData != null) {
-                        byte value = byteData[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (value + shift) ^ DecodeState2.shift));
+                        byte value = byteData[DeltaDecoderState.position--];
+                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((byte) (value + shift) ^ DeltaDecoderState.key));
                     } else {
-                        short value = shortData[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (value + shift) ^ DecodeState2.shift));
+                        short value = shortData[DeltaDecoderState.position--];
+                        DeltaDecoderState.current = (char) (DeltaDecoderState.previous + ((short) (value + shift) ^ DeltaDecoderState.key));
                     }
-                    builder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.step++;
+                    builder.append(DeltaDecoderState.current);
+                    DeltaDecoderState.previous = DeltaDecoderState.current;
+                    DeltaDecoderState.count++;
                 }
             }
             result = builder.toString();
@@ -553,7 +553,7 @@ public final class AdUnitManager {
         try {
             byte[] bits = mask != null ? mask.getBytes("") : null;
             String result;
-            synchronized (CipherState.lock) {
+            synchronized (ShiftDecoderState.LOCK) {
                 int offset = params[0];
                 int length = params[1];
                 int subtract = params[2];
@@ -562,16 +562,16 @@ public final class AdUnitManager {
                 System.arraycopy(charData, offset, chars, 0, length);
                 if (bits != null) {
                     char[] decoded = new char[length];
-                    CipherState.index = 0;
+                    ShiftDecoderState.index = 0;
                     char previous = '\0';
-                    while (CipherState.index < length) {
-                        if (bits[CipherState.index] == 1) {
-                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) + 1 - previous);
+                    while (ShiftDecoderState.index < length) {
+                        if (bits[ShiftDecoderState.index] == 1) {
+                            decoded[ShiftDecoderState.index] = (char) ((chars[ShiftDecoderState.index] << 1) + 1 - previous);
                         } else {
-                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) - previous);
+                            decoded[ShiftDecoderState.index] = (char) ((chars[ShiftDecoderState.index] << 1) - previous);
                         }
-                        previous = decoded[CipherState.index];
-                        CipherState.index++;
+                        previous = decoded[ShiftDecoderState.index];
+                        ShiftDecoderState.index++;
                     }
                     chars = decoded;
                 }
@@ -584,18 +584,18 @@ public final class AdUnitManager {
                 }
                 if (reverse) {
                     char[] reversed = new char[length];
-                    CipherState.index = 0;
-                    while (CipherState.index < length) {
-                        reversed[CipherState.index] = chars[length - CipherState.index - 1];
-                        CipherState.index++;
+                    ShiftDecoderState.index = 0;
+                    while (ShiftDecoderState.index < length) {
+                        reversed[ShiftDecoderState.index] = chars[length - ShiftDecoderState.index - 1];
+                        ShiftDecoderState.index++;
                     }
                     chars = reversed;
                 }
                 if (subtract > 0) {
-                    CipherState.index = 0;
-                    while (CipherState.index < length) {
-                        chars[CipherState.index] = (char) (chars[CipherState.index] - params[2]);
-                        CipherState.index++;
+                    ShiftDecoderState.index = 0;
+                    while (ShiftDecoderState.index < length) {
+                        chars[ShiftDecoderState.index] = (char) (chars[ShiftDecoderState.index] - params[2]);
+                        ShiftDecoderState.index++;
                     }
                 }
                 result = new String(chars);
@@ -604,6 +604,28 @@ public final class AdUnitManager {
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
+    }
+
+    /** State of the string decoders (plain static fields). */
+    static final class RotationDecoderState {
+        static final Object LOCK = new Object();
+        static int index;
+        static char current;
+        static int shift;
+    }
+
+    static final class DeltaDecoderState {
+        static final Object LOCK = new Object();
+        static int position;
+        static int key;
+        static char current;
+        static char previous;
+        static int count;
+    }
+
+    static final class ShiftDecoderState {
+        static final Object LOCK = new Object();
+        static int index;
     }
 
     // Rethrows any throwable without wrapping it, checked or not.

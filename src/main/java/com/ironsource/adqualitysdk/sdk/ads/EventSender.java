@@ -55,8 +55,16 @@ public final class EventSender extends BaseSender {
     static int incrementSequenceNumber(EventSender sender) {
         int next = guardCounter + 15;
         guardIndex = next % 128;
-        int sequence = sender.sequenceNumber;
-        sender.sequenceNumber = sequence + 1;
+        int sequence;
+        int updated;
+        if (next % 2 == 0) {
+            sequence = sender.sequenceNumber;
+            updated = sequence + 1;
+        } else {
+            sequence = sender.sequenceNumber;
+            updated = sequence + 1;
+        }
+        sender.sequenceNumber = updated;
         next = guardCounter + 125;
         guardIndex = next % 128;
         return sequence;

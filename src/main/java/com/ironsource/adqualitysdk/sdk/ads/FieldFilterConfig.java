@@ -14,8 +14,10 @@ public final class FieldFilterConfig {
     private int excludeModifiers;
     private final Collection<Class<?>> excludedTypes = new HashSet<>();
 
+    /** Fields of exactly this type. */
     void setType(Class<?> type) {
         this.targetType = type;
+        this.exactType = true;
     }
 
     Class<?> getTargetType() {

@@ -163,7 +163,7 @@ final class InitTask extends BaseTask {
         if (encodedText != null) {
             sourceArray = encodedText.toCharArray();
         }
-        synchronized (PairDecodeState.lock) {
+        synchronized (CipherState2.lock) {
             char[] localAlphabet = alphabet;
             char blockSize = mask;
             char[] result = new char[pairCount];
@@ -172,40 +172,40 @@ final class InitTask extends BaseTask {
                 result[pairCount] = (char) (sourceArray[pairCount] - offset);
             }
             if (pairCount > 1) {
-                PairDecodeState.index = 0;
-                while (PairDecodeState.index < pairCount) {
-                    PairDecodeState.first = sourceArray[PairDecodeState.index];
-                    PairDecodeState.second = sourceArray[PairDecodeState.index + 1];
-                    if (PairDecodeState.first == PairDecodeState.second) {
-                        result[PairDecodeState.index] = (char) (PairDecodeState.first - offset);
-                        result[PairDecodeState.index + 1] = (char) (PairDecodeState.second - offset);
+                CipherState2.pos = 0;
+                while (CipherState2.pos < pairCount) {
+                    CipherState2.chA = sourceArray[CipherState2.pos];
+                    CipherState2.chB = sourceArray[CipherState2.pos + 1];
+                    if (CipherState2.chA == CipherState2.chB) {
+                        result[CipherState2.pos] = (char) (CipherState2.chA - offset);
+                        result[CipherState2.pos + 1] = (char) (CipherState2.chB - offset);
                     } else {
-                        PairDecodeState.firstRow = PairDecodeState.first / blockSize;
-                        PairDecodeState.firstColumn = PairDecodeState.first % blockSize;
-                        PairDecodeState.secondRow = PairDecodeState.second / blockSize;
-                        PairDecodeState.secondColumn = PairDecodeState.second % blockSize;
-                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
-                            PairDecodeState.firstRow = (PairDecodeState.firstRow + blockSize - 1) % blockSize;
-                            PairDecodeState.secondRow = (PairDecodeState.secondRow + blockSize - 1) % blockSize;
-                            int cipherPos1 = PairDecodeState.firstRow * blockSize + PairDecodeState.firstColumn;
-                            int cipherPos2 = PairDecodeState.secondRow * blockSize + PairDecodeState.secondColumn;
-                            result[PairDecodeState.index] = localAlphabet[cipherPos1];
-                            result[PairDecodeState.index + 1] = localAlphabet[cipherPos2];
-                        } else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
-                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + blockSize - 1) % blockSize;
-                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + blockSize - 1) % blockSize;
-                            int cipherPos1 = PairDecodeState.firstRow * blockSize + PairDecodeState.firstColumn;
-                            int cipherPos2 = PairDecodeState.secondRow * blockSize + PairDecodeState.secondColumn;
-                            result[PairDecodeState.index] = localAlphabet[cipherPos1];
-                            result[PairDecodeState.index + 1] = localAlphabet[cipherPos2];
+                        CipherState2.row1 = CipherState2.chA / blockSize;
+                        CipherState2.col1 = CipherState2.chA % blockSize;
+                        CipherState2.row2 = CipherState2.chB / blockSize;
+                        CipherState2.col2 = CipherState2.chB % blockSize;
+                        if (CipherState2.col1 == CipherState2.col2) {
+                            CipherState2.row1 = (CipherState2.row1 + blockSize - 1) % blockSize;
+                            CipherState2.row2 = (CipherState2.row2 + blockSize - 1) % blockSize;
+                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col1;
+                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col2;
+                            result[CipherState2.pos] = localAlphabet[cipherPos1];
+                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
+                        } else if (CipherState2.row1 == CipherState2.row2) {
+                            CipherState2.col1 = (CipherState2.col1 + blockSize - 1) % blockSize;
+                            CipherState2.col2 = (CipherState2.col2 + blockSize - 1) % blockSize;
+                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col1;
+                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col2;
+                            result[CipherState2.pos] = localAlphabet[cipherPos1];
+                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
                         } else {
-                            int cipherPos1 = PairDecodeState.firstRow * blockSize + PairDecodeState.secondColumn;
-                            int cipherPos2 = PairDecodeState.secondRow * blockSize + PairDecodeState.firstColumn;
-                            result[PairDecodeState.index] = localAlphabet[cipherPos1];
-                            result[PairDecodeState.index + 1] = localAlphabet[cipherPos2];
+                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col2;
+                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col1;
+                            result[CipherState2.pos] = localAlphabet[cipherPos1];
+                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
                         }
                     }
-                    PairDecodeState.index += 2;
+                    CipherState2.pos += 2;
                 }
             }
             return new String(result);

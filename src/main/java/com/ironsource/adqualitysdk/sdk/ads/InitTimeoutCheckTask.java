@@ -66,7 +66,7 @@ final class InitTimeoutCheckTask
         {
             byte[] bits = mask != null ? mask.getBytes("ISO-8859-1") : null;
             String result;
-            synchronized (CipherState.lock)
+            synchronized (BitCipherState.lock)
             {
                 int offset = params[0];
                 int length = params[1];
@@ -78,20 +78,20 @@ final class InitTimeoutCheckTask
                 if (bits != null)
                 {
                     char[] decoded = new char[length];
-                    CipherState.index = 0;
+                    BitCipherState.index = 0;
                     char previous = '\0';
-                    while (CipherState.index < length)
+                    while (BitCipherState.index < length)
                     {
-                        if (bits[CipherState.index] == 1)
+                        if (bits[BitCipherState.index] == 1)
                         {
-                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) + 1 - previous);
+                            decoded[BitCipherState.index] = (char) ((chars[BitCipherState.index] << 1) + 1 - previous);
                         }
                         else
                         {
-                            decoded[CipherState.index] = (char) ((chars[CipherState.index] << 1) - previous);
+                            decoded[BitCipherState.index] = (char) ((chars[BitCipherState.index] << 1) - previous);
                         }
-                        previous = decoded[CipherState.index];
-                        CipherState.index++;
+                        previous = decoded[BitCipherState.index];
+                        BitCipherState.index++;
                     }
                     chars = decoded;
                 }
@@ -106,21 +106,21 @@ final class InitTimeoutCheckTask
                 if (reverse)
                 {
                     char[] reversed = new char[length];
-                    CipherState.index = 0;
-                    while (CipherState.index < length)
+                    BitCipherState.index = 0;
+                    while (BitCipherState.index < length)
                     {
-                        reversed[CipherState.index] = chars[length - CipherState.index - 1];
-                        CipherState.index++;
+                        reversed[BitCipherState.index] = chars[length - BitCipherState.index - 1];
+                        BitCipherState.index++;
                     }
                     chars = reversed;
                 }
                 if (key > 0)
                 {
-                    CipherState.index = 0;
-                    while (CipherState.index < length)
+                    BitCipherState.index = 0;
+                    while (BitCipherState.index < length)
                     {
-                        chars[CipherState.index] = (char) (chars[CipherState.index] - params[2]);
-                        CipherState.index++;
+                        chars[BitCipherState.index] = (char) (chars[BitCipherState.index] - params[2]);
+                        BitCipherState.index++;
                     }
                 }
                 result = new String(chars);
@@ -131,6 +131,13 @@ final class InitTimeoutCheckTask
         {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /** State of the decoder (plain static fields). */
+    static final class BitCipherState
+    {
+        static final Object lock = new Object();
+        static int index;
     }
 
     // rethrows any throwable unchanged without declaring it

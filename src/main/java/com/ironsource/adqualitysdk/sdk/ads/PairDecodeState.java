@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
-/** State of TapjoyJsBridge's pair string decoder. */
+/** State of the pair (grid) string decoders. */
 final class PairDecodeState {
     static final Object lock = new Object();
     static int index;

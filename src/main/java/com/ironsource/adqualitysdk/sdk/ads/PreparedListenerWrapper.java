@@ -92,11 +92,11 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
 
     // decodes a run of characters, each one relative to the previous, reading the table backwards
     private static String decode(int start, int firstChar, int lengthBase, short delta, byte mask) {
-        String str;
-
         if (byteChars == null || byteChars.length == 0) {
             return "";
         }
+        String str;
+
         // save values in mutex
         synchronized (DecodeState2.lock) {
             StringBuilder builder = new StringBuilder();

@@ -49,38 +49,38 @@ final class ReadyCallback
         byte[] byteCodes = bytes != null ? bytes.getBytes("") : null;
         char[] charCodes = chars != null ? chars.toCharArray() : null;
         String result;
-        synchronized (CharCodec.lock)
+        synchronized (TableCipherState.lock)
         {
             char[] source = table;
             int base = delta;
             if (useBytes)
             {
-                char[] decoded = new char[CharCodec.length = byteCodes.length];
-                CharCodec.index = 0;
-                while (CharCodec.index < CharCodec.length)
+                char[] decoded = new char[TableCipherState.length = byteCodes.length];
+                TableCipherState.index = 0;
+                while (TableCipherState.index < TableCipherState.length)
                 {
-                    decoded[CharCodec.index] = (char) (source[byteCodes[CharCodec.length - 1 - CharCodec.index] + offset] - base);
-                    CharCodec.index++;
+                    decoded[TableCipherState.index] = (char) (source[byteCodes[TableCipherState.length - 1 - TableCipherState.index] + offset] - base);
+                    TableCipherState.index++;
                 }
                 return new String(decoded);
             }
             if (useChars)
             {
-                char[] decoded = new char[CharCodec.length = charCodes.length];
-                CharCodec.index = 0;
-                while (CharCodec.index < CharCodec.length)
+                char[] decoded = new char[TableCipherState.length = charCodes.length];
+                TableCipherState.index = 0;
+                while (TableCipherState.index < TableCipherState.length)
                 {
-                    decoded[CharCodec.index] = (char) (source[charCodes[CharCodec.length - 1 - CharCodec.index] - offset] - base);
-                    CharCodec.index++;
+                    decoded[TableCipherState.index] = (char) (source[charCodes[TableCipherState.length - 1 - TableCipherState.index] - offset] - base);
+                    TableCipherState.index++;
                 }
                 return new String(decoded);
             }
-            char[] decoded = new char[CharCodec.length = codes.length];
-            CharCodec.index = 0;
-            while (CharCodec.index < CharCodec.length)
+            char[] decoded = new char[TableCipherState.length = codes.length];
+            TableCipherState.index = 0;
+            while (TableCipherState.index < TableCipherState.length)
             {
-                decoded[CharCodec.index] = (char) (source[codes[CharCodec.length - 1 - CharCodec.index] - offset] - base);
-                CharCodec.index++;
+                decoded[TableCipherState.index] = (char) (source[codes[TableCipherState.length - 1 - TableCipherState.index] - offset] - base);
+                TableCipherState.index++;
             }
             result = new String(decoded);
         }

@@ -42,10 +42,17 @@ public final class ReportController {
     }
 
     public final void refresh() {
+        boolean value;
         int step = slot + 29;
         counter = step % 128;
-        this.loader.unregister();
-        this.ready = true;
+        if (!(step % 2 == 0)) {
+            this.loader.unregister();
+            value = true;
+        } else {
+            this.loader.unregister();
+            value = true;
+        }
+        this.ready = value;
     }
 
     public final void send(String event, JSONObject payload, EventBatch batch) {

@@ -54,6 +54,19 @@ final class SdkReportTask extends BaseTask
         int parity = next % 2;
     }
 
+    /** State of the decoder (plain static fields). */
+    static final class PairCipherState
+    {
+        static final Object lock = new Object();
+        static int index;
+        static char first;
+        static char second;
+        static int firstRow;
+        static int firstColumn;
+        static int secondRow;
+        static int secondColumn;
+    }
+
     private static String decode(String encoded, byte shift, int length)
     {
         if (encoded == null || encoded.length() < length || table.length == 0)
@@ -62,7 +75,7 @@ final class SdkReportTask extends BaseTask
         }
         char[] chars = encoded != null ? encoded.toCharArray() : null;
         String result;
-        synchronized (PairDecodeState.lock)
+        synchronized (PairCipherState.lock)
         {
             char[] grid = table;
             char size = gridSize;
@@ -74,49 +87,49 @@ final class SdkReportTask extends BaseTask
             }
             if (length > 1)
             {
-                PairDecodeState.index = 0;
-                while (PairDecodeState.index < length)
+                PairCipherState.index = 0;
+                while (PairCipherState.index < length)
                 {
-                    PairDecodeState.first = chars[PairDecodeState.index];
-                    PairDecodeState.second = chars[PairDecodeState.index + 1];
-                    if (PairDecodeState.first == PairDecodeState.second)
+                    PairCipherState.first = chars[PairCipherState.index];
+                    PairCipherState.second = chars[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second)
                     {
-                        decoded[PairDecodeState.index] = (char) (PairDecodeState.first - shift);
-                        decoded[PairDecodeState.index + 1] = (char) (PairDecodeState.second - shift);
+                        decoded[PairCipherState.index] = (char) (PairCipherState.first - shift);
+                        decoded[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
                     }
                     else
                     {
-                        PairDecodeState.firstRow = PairDecodeState.first / size;
-                        PairDecodeState.firstColumn = PairDecodeState.first % size;
-                        PairDecodeState.secondRow = PairDecodeState.second / size;
-                        PairDecodeState.secondColumn = PairDecodeState.second % size;
-                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn)
+                        PairCipherState.firstRow = PairCipherState.first / size;
+                        PairCipherState.firstColumn = PairCipherState.first % size;
+                        PairCipherState.secondRow = PairCipherState.second / size;
+                        PairCipherState.secondColumn = PairCipherState.second % size;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn)
                         {
-                            PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
-                            PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
-                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-                            decoded[PairDecodeState.index] = grid[firstCell];
-                            decoded[PairDecodeState.index + 1] = grid[secondCell];
+                            PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
+                            int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                            int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = grid[firstCell];
+                            decoded[PairCipherState.index + 1] = grid[secondCell];
                         }
-                        else if (PairDecodeState.firstRow == PairDecodeState.secondRow)
+                        else if (PairCipherState.firstRow == PairCipherState.secondRow)
                         {
-                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
-                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
-                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-                            decoded[PairDecodeState.index] = grid[firstCell];
-                            decoded[PairDecodeState.index + 1] = grid[secondCell];
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
+                            int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                            int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = grid[firstCell];
+                            decoded[PairCipherState.index + 1] = grid[secondCell];
                         }
                         else
                         {
-                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
-                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
-                            decoded[PairDecodeState.index] = grid[firstCell];
-                            decoded[PairDecodeState.index + 1] = grid[secondCell];
+                            int firstCell = PairCipherState.firstRow * size + PairCipherState.secondColumn;
+                            int secondCell = PairCipherState.secondRow * size + PairCipherState.firstColumn;
+                            decoded[PairCipherState.index] = grid[firstCell];
+                            decoded[PairCipherState.index + 1] = grid[secondCell];
                         }
                     }
-                    PairDecodeState.index += 2;
+                    PairCipherState.index += 2;
                 }
             }
             result = new String(decoded);

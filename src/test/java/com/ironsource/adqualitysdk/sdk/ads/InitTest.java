@@ -111,7 +111,7 @@ public class InitTest {
             public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
                 results.add(error.name());
             }
-        }, ISAdQualityLogLevel.NONE, false, true);
+        }, ISAdQualityLogLevel.INFO, false, true);
         return results;
     }
 

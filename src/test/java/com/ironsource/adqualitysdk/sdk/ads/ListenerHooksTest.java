@@ -6,6 +6,8 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.BroadcastReceiver;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -24,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
@@ -90,6 +93,13 @@ public class ListenerHooksTest {
                 .put("pick", fn("hooks.getClickListener(v)", "v"))
                 .put("found", fn("test.seen('views', views)", "views"))
                 .put("keep", fn("hooks.unwrapValue(binding)", "binding"))
+                .put("attach", fn("hooks.makeAttachListener(onAttach, onDetach, [], false)"))
+                .put("onAttach", fn("test.seen('attached', view)", "l", "view"))
+                .put("onDetach", fn("test.seen('detached', view)", "l", "view"))
+                .put("layout", fn("hooks.makeLayoutChangeListener(onLayout, [], true)"))
+                .put("onLayout", fn("test.seen('layout', view, right)", "l", "view", "left", "top", "right"))
+                .put("receiver", fn("hooks.makeReceiver(onReceive, [], true)"))
+                .put("onReceive", fn("test.seen('received', intent)", "r", "c", "intent"))
                 .put("wrongView", fn("hooks.attachClickListener('not a view', 1, true)"))
                 .put("wrongDispatcher", fn("hooks.makeClickListener(5)"));
         functions = ConfigParser.parseFunctions(new JSONObject().put("net", fns)).get("net");
@@ -176,6 +186,7 @@ public class ListenerHooksTest {
 
     @Test
     public void theFrameCallbackTicksUntilItIsUnregistered() {
+        ShadowChoreographer.setPaused(true); // frames come as the clock moves on
         Object callback = context.call("tick", Collections.emptyList()).getValue();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
 
@@ -188,6 +199,26 @@ public class ListenerHooksTest {
         ticks = seen.calls.size();
         Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(ticks, seen.calls.size());
+    }
+
+    @Test
+    public void attachLayoutAndBroadcastListenersCallTheScript() throws Exception {
+        View view = new View(RuntimeEnvironment.getApplication());
+        view.addOnAttachStateChangeListener(
+                (View.OnAttachStateChangeListener) context.call("attach", Collections.emptyList()).getValue());
+        view.addOnLayoutChangeListener((View.OnLayoutChangeListener) context.call("layout", Collections.emptyList()).getValue());
+        Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+
+        assertSame(view, seen.await("attached").get(1));
+        List<Object> layout = seen.await("layout");
+        assertSame(view, layout.get(1));
+        assertEquals(view.getRight(), layout.get(2));
+
+        Intent intent = new Intent("ad.closed");
+        ((BroadcastReceiver) context.call("receiver", Collections.emptyList()).getValue())
+                .onReceive(RuntimeEnvironment.getApplication(), intent);
+        assertSame(intent, seen.await("received").get(1));
     }
 
     /** Base and Ad stand for an ad object: the script keeps the click listener fields that hold one. */

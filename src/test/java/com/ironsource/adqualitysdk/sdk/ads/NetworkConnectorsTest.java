@@ -195,6 +195,8 @@ public class NetworkConnectorsTest {
         AdUnitManager manager = SdkInitializer.getInstance().adUnitManager;
         assertEquals(new HashSet<>(Arrays.asList("mediation", "tapjoy", "maio", "gdt", "")), unitIds(manager));
 
+        // The app's own screen is no ad; then each network stand-in shows an ad in its ad activity.
+        Robolectric.buildActivity(Activity.class).setup();
         new TJPlacement(app, "level-end", null).showContent();
         showAndClose(TJAdUnitActivity.class);
         MaioAds.init(app, "media-1", null);
@@ -204,8 +206,8 @@ public class NetworkConnectorsTest {
         await(() -> appCalls.size() == 4);
         assertEquals(Arrays.asList("displayed tapjoy INTERSTITIAL", "closed tapjoy INTERSTITIAL",
                 "displayed maio REWARDED_VIDEO", "closed maio REWARDED_VIDEO"), appCalls);
-        await(() -> received("\"adClosed\"").size() == 2);
-        assertEquals(2, received("\"adDisplayed\"").size());
+        await(() -> received("adClosed") == 2);
+        assertEquals(2, received("adDisplayed"));
     }
 
     /** Runs the ad activity that the network stand-in started, until the user closes it. */
@@ -227,15 +229,13 @@ public class NetworkConnectorsTest {
         return ids;
     }
 
-    /** The bodies of the uploads that hold the text. */
-    private List<String> received(String text) {
-        List<String> bodies = new ArrayList<>();
+    /** How many events of this name the backend stand-in received. */
+    private int received(String eventName) {
+        int count = 0;
         for (BackendServer.Request request : backend.getReceived()) {
-            if (request.body.contains(text)) {
-                bodies.add(request.body);
-            }
+            count += request.body.split("\"eventName\":\"" + eventName + "\"", -1).length - 1;
         }
-        return bodies;
+        return count;
     }
 
     /** Runs the main looper, moving SDK time by 100 ms each round, until the condition holds (at most 20 s). */
