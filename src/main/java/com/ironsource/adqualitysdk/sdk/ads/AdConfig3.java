@@ -221,7 +221,7 @@ final class AdConfig3 {
         return config.optDouble("rate", 100);
     }
 
-    private static boolean isConnected(Context context) {
+    static boolean isConnected(Context context) {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();

@@ -1,5 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.media.AudioTrack;
 import android.media.MediaPlayer;
@@ -13,6 +14,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -423,6 +425,39 @@ public final class ListenerBindings extends CallbackBase {
         Object obj = null;
         obj.hashCode();
         return null;
+    }
+
+    /** trackViews(activity, view, filterFn, viewsFn, depth, minSize, maxCount, async): viewsFn gets the views filterFn picks. */
+    public final Object trackViews(TaskContext context, List<Object> args) {
+        try {
+            ViewTracker.Config config = new ViewTracker.Config(getArg(args, 4, Number.class).intValue(),
+                    getArg(args, 5, Number.class).intValue(), getArg(args, 6, Number.class).intValue(), hasBooleanArg(args, 7));
+            new ViewTracker(context, new ViewFilter(context, getArg(args, 2, Dispatcher.class)), getArg(args, 3, Dispatcher.class),
+                    config).track(getArg(args, 0, Activity.class), getArg(args, 1, View.class));
+        } catch (Exception e) {
+            Logger.error(context.getTag(), "trackViews failed", e);
+        }
+        return null;
+    }
+
+    /** findFields(target, type, filterFn, [extra]): the target's fields of the type (its superclasses' too) that filterFn keeps. */
+    public final List<Object> findFields(TaskContext context, List<Object> args, ExecutionScope scope) {
+        List<Object> kept = new ArrayList<>();
+        try {
+            Object target = getArg(args, 0, Object.class);
+            FieldFilterConfig config = FieldFinder.newConfigBuilder().type(getArg(args, 1, Class.class), false).recursive(-1).build();
+            InvocationFilter filter = new InvocationFilter.Builder().dispatcher(getArg(args, 2, Dispatcher.class)).build();
+            for (Field field : new FieldFinder().findFields(target.getClass(), config)) {
+                FieldBinding binding = new FieldBinding(field, field.get(target));
+                if (filter.accepts(binding, scope, context, getListArg(args, 3))) {
+                    kept.add(binding);
+                }
+            }
+        } catch (Exception e) {
+            Logger.error(context.getTag(), "findFields failed", e);
+            return null;
+        }
+        return kept;
     }
 
     public final Object makeReceiver(TaskContext context, List<Object> args, ExecutionScope scope) {

@@ -93,6 +93,8 @@ public class ListenerHooksTest {
                 .put("pick", fn("hooks.getClickListener(v)", "v"))
                 .put("found", fn("test.seen('views', views)", "views"))
                 .put("keep", fn("hooks.unwrapValue(binding)", "binding"))
+                .put("track", fn("hooks.trackViews(activity, null, pick, found, 10, 0, 0, false)", "activity"))
+                .put("fields", fn("hooks.findFields(ad, type, filter)", "ad", "type", "filter"))
                 .put("attach", fn("hooks.makeAttachListener(onAttach, onDetach, [], false)"))
                 .put("onAttach", fn("test.seen('attached', view)", "l", "view"))
                 .put("onDetach", fn("test.seen('detached', view)", "l", "view"))
@@ -246,23 +248,21 @@ public class ListenerHooksTest {
         activity.setContentView(layout);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
-        new ViewTracker(context, new ViewFilter(context, functions.get("pick")), functions.get("found"),
-                new ViewTracker.Config(10, 0, 0, false)).track(activity, null);
+        context.call("track", Collections.singletonList(activity));
         Shadows.shadowOf(Looper.getMainLooper()).idle();
 
         assertEquals(Collections.singletonList(Arrays.<Object>asList("views", Collections.singletonList(clickable))),
                 seen.calls);
 
         Ad ad = new Ad();
-        List<Field> fields = new FieldFinder().findFields(Ad.class, FieldFinder.newConfigBuilder()
-                .type(View.OnClickListener.class, true).recursive(-1).build());
-        assertEquals(Arrays.asList(Ad.class.getDeclaredField("own"), Base.class.getDeclaredField("inherited")), fields);
-        InvocationFilter filter = new InvocationFilter.Builder().dispatcher(functions.get("keep")).build();
+        List<Field> fields = new ArrayList<>();
         List<Field> kept = new ArrayList<>();
-        for (Field field : fields) {
-            if (filter.accepts(new FieldBinding(field, field.get(ad)), null, context, Collections.emptyList())) {
-                kept.add(field);
-            }
+        for (Object binding : (List<?>) context.call("fields", Arrays.asList(ad, View.OnClickListener.class, null)).getValue()) {
+            fields.add(((FieldBinding) binding).getField());
+        }
+        assertEquals(Arrays.asList(Ad.class.getDeclaredField("own"), Base.class.getDeclaredField("inherited")), fields);
+        for (Object binding : (List<?>) context.call("fields", Arrays.asList(ad, View.OnClickListener.class, functions.get("keep"))).getValue()) {
+            kept.add(((FieldBinding) binding).getField());
         }
         assertEquals(Collections.singletonList(Ad.class.getDeclaredField("own")), kept);
     }
