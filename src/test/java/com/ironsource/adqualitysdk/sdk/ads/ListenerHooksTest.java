@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -269,6 +271,7 @@ public class ListenerHooksTest {
 
     @Test
     public void aWrongArgumentIsLoggedNotThrown() {
+        Logger.setLevel(ISAdQualityLogLevel.INFO);
         ShadowLog.clear();
 
         assertNull(context.call("wrongView", Collections.emptyList()).getValue());

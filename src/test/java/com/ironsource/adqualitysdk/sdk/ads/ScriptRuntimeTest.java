@@ -1,5 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -139,6 +141,7 @@ public class ScriptRuntimeTest {
         Recorder hooks = new Recorder();
         context.registerNatives("hooks", hooks);
         context.registerNatives("net", new TestConnector());
+        Logger.setLevel(ISAdQualityLogLevel.INFO);
         ShadowLog.clear();
 
         for (String name : functions.keySet()) {
