@@ -198,7 +198,7 @@ public final class EventSender extends BaseSender {
         }
         char[] chars = s != null ? s.toCharArray() : null;
         String result;
-        synchronized (PairDecodeState.lock) {
+        synchronized (PairCipherState.lock) {
             char[] table = dst;
             char width = start;
             char[] decoded = new char[length];
@@ -207,40 +207,40 @@ public final class EventSender extends BaseSender {
                 decoded[length] = (char) (chars[length] - shift);
             }
             if (length > 1) {
-                PairDecodeState.index = 0;
-                while (PairDecodeState.index < length) {
-                    PairDecodeState.first = chars[PairDecodeState.index];
-                    PairDecodeState.second = chars[PairDecodeState.index + 1];
-                    if (PairDecodeState.first == PairDecodeState.second) {
-                        decoded[PairDecodeState.index] = (char) (PairDecodeState.first - shift);
-                        decoded[PairDecodeState.index + 1] = (char) (PairDecodeState.second - shift);
+                PairCipherState.index = 0;
+                while (PairCipherState.index < length) {
+                    PairCipherState.first = chars[PairCipherState.index];
+                    PairCipherState.second = chars[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        decoded[PairCipherState.index] = (char) (PairCipherState.first - shift);
+                        decoded[PairCipherState.index + 1] = (char) (PairCipherState.second - shift);
                     } else {
-                        PairDecodeState.firstRow = PairDecodeState.first / width;
-                        PairDecodeState.firstColumn = PairDecodeState.first % width;
-                        PairDecodeState.secondRow = PairDecodeState.second / width;
-                        PairDecodeState.secondColumn = PairDecodeState.second % width;
-                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
-                            PairDecodeState.firstRow = (PairDecodeState.firstRow + width - 1) % width;
-                            PairDecodeState.secondRow = (PairDecodeState.secondRow + width - 1) % width;
-                            int firstPosition = PairDecodeState.firstRow * width + PairDecodeState.firstColumn;
-                            int secondPosition = PairDecodeState.secondRow * width + PairDecodeState.secondColumn;
-                            decoded[PairDecodeState.index] = table[firstPosition];
-                            decoded[PairDecodeState.index + 1] = table[secondPosition];
-                        } else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
-                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + width - 1) % width;
-                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + width - 1) % width;
-                            int firstPosition = PairDecodeState.firstRow * width + PairDecodeState.firstColumn;
-                            int secondPosition = PairDecodeState.secondRow * width + PairDecodeState.secondColumn;
-                            decoded[PairDecodeState.index] = table[firstPosition];
-                            decoded[PairDecodeState.index + 1] = table[secondPosition];
+                        PairCipherState.firstRow = PairCipherState.first / width;
+                        PairCipherState.firstColumn = PairCipherState.first % width;
+                        PairCipherState.secondRow = PairCipherState.second / width;
+                        PairCipherState.secondColumn = PairCipherState.second % width;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = (PairCipherState.firstRow + width - 1) % width;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + width - 1) % width;
+                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.firstColumn;
+                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + width - 1) % width;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + width - 1) % width;
+                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.firstColumn;
+                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.secondColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
                         } else {
-                            int firstPosition = PairDecodeState.firstRow * width + PairDecodeState.secondColumn;
-                            int secondPosition = PairDecodeState.secondRow * width + PairDecodeState.firstColumn;
-                            decoded[PairDecodeState.index] = table[firstPosition];
-                            decoded[PairDecodeState.index + 1] = table[secondPosition];
+                            int firstPosition = PairCipherState.firstRow * width + PairCipherState.secondColumn;
+                            int secondPosition = PairCipherState.secondRow * width + PairCipherState.firstColumn;
+                            decoded[PairCipherState.index] = table[firstPosition];
+                            decoded[PairCipherState.index + 1] = table[secondPosition];
                         }
                     }
-                    PairDecodeState.index += 2;
+                    PairCipherState.index += 2;
                 }
             }
             result = new String(decoded);

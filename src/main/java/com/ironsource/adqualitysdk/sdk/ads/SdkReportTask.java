@@ -54,19 +54,6 @@ final class SdkReportTask extends BaseTask
         int parity = next % 2;
     }
 
-    /** State of the decoder (plain static fields). */
-    static final class PairCipherState
-    {
-        static final Object lock = new Object();
-        static int index;
-        static char first;
-        static char second;
-        static int firstRow;
-        static int firstColumn;
-        static int secondRow;
-        static int secondColumn;
-    }
-
     private static String decode(String encoded, byte shift, int length)
     {
         if (encoded == null || encoded.length() < length || table.length == 0)

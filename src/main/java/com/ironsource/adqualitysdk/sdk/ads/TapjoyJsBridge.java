@@ -777,7 +777,7 @@ public final class TapjoyJsBridge extends AdComponentBase {
         }
         char[] input = (char[]) (subject != null ? subject.toCharArray() : subject);
         String result;
-        synchronized (PairDecodeState.lock) {
+        synchronized (PairCipherState.lock) {
             char[] table = gridTable;
             char size = gridSize;
             char[] output = new char[length];
@@ -786,40 +786,40 @@ public final class TapjoyJsBridge extends AdComponentBase {
                 output[length] = (char) (input[length] - offset);
             }
             if (length > 1) {
-                PairDecodeState.index = 0;
-                while (PairDecodeState.index < length) {
-                    PairDecodeState.first = input[PairDecodeState.index];
-                    PairDecodeState.second = input[PairDecodeState.index + 1];
-                    if (PairDecodeState.first == PairDecodeState.second) {
-                        output[PairDecodeState.index] = (char) (PairDecodeState.first - offset);
-                        output[PairDecodeState.index + 1] = (char) (PairDecodeState.second - offset);
+                PairCipherState.index = 0;
+                while (PairCipherState.index < length) {
+                    PairCipherState.first = input[PairCipherState.index];
+                    PairCipherState.second = input[PairCipherState.index + 1];
+                    if (PairCipherState.first == PairCipherState.second) {
+                        output[PairCipherState.index] = (char) (PairCipherState.first - offset);
+                        output[PairCipherState.index + 1] = (char) (PairCipherState.second - offset);
                     } else {
-                        PairDecodeState.firstRow = PairDecodeState.first / size;
-                        PairDecodeState.firstColumn = PairDecodeState.first % size;
-                        PairDecodeState.secondRow = PairDecodeState.second / size;
-                        PairDecodeState.secondColumn = PairDecodeState.second % size;
-                        if (PairDecodeState.firstColumn == PairDecodeState.secondColumn) {
-                            PairDecodeState.firstRow = (PairDecodeState.firstRow + size - 1) % size;
-                            PairDecodeState.secondRow = (PairDecodeState.secondRow + size - 1) % size;
-                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-                            output[PairDecodeState.index] = table[firstCell];
-                            output[PairDecodeState.index + 1] = table[secondCell];
-                        } else if (PairDecodeState.firstRow == PairDecodeState.secondRow) {
-                            PairDecodeState.firstColumn = (PairDecodeState.firstColumn + size - 1) % size;
-                            PairDecodeState.secondColumn = (PairDecodeState.secondColumn + size - 1) % size;
-                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.firstColumn;
-                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.secondColumn;
-                            output[PairDecodeState.index] = table[firstCell];
-                            output[PairDecodeState.index + 1] = table[secondCell];
+                        PairCipherState.firstRow = PairCipherState.first / size;
+                        PairCipherState.firstColumn = PairCipherState.first % size;
+                        PairCipherState.secondRow = PairCipherState.second / size;
+                        PairCipherState.secondColumn = PairCipherState.second % size;
+                        if (PairCipherState.firstColumn == PairCipherState.secondColumn) {
+                            PairCipherState.firstRow = (PairCipherState.firstRow + size - 1) % size;
+                            PairCipherState.secondRow = (PairCipherState.secondRow + size - 1) % size;
+                            int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                            int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                            output[PairCipherState.index] = table[firstCell];
+                            output[PairCipherState.index + 1] = table[secondCell];
+                        } else if (PairCipherState.firstRow == PairCipherState.secondRow) {
+                            PairCipherState.firstColumn = (PairCipherState.firstColumn + size - 1) % size;
+                            PairCipherState.secondColumn = (PairCipherState.secondColumn + size - 1) % size;
+                            int firstCell = PairCipherState.firstRow * size + PairCipherState.firstColumn;
+                            int secondCell = PairCipherState.secondRow * size + PairCipherState.secondColumn;
+                            output[PairCipherState.index] = table[firstCell];
+                            output[PairCipherState.index + 1] = table[secondCell];
                         } else {
-                            int firstCell = PairDecodeState.firstRow * size + PairDecodeState.secondColumn;
-                            int secondCell = PairDecodeState.secondRow * size + PairDecodeState.firstColumn;
-                            output[PairDecodeState.index] = table[firstCell];
-                            output[PairDecodeState.index + 1] = table[secondCell];
+                            int firstCell = PairCipherState.firstRow * size + PairCipherState.secondColumn;
+                            int secondCell = PairCipherState.secondRow * size + PairCipherState.firstColumn;
+                            output[PairCipherState.index] = table[firstCell];
+                            output[PairCipherState.index + 1] = table[secondCell];
                         }
                     }
-                    PairDecodeState.index += 2;
+                    PairCipherState.index += 2;
                 }
             }
             result = new String(output);

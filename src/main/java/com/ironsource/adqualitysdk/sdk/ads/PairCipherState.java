@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 /** State of the pair (grid) string decoders. */
-final class PairDecodeState {
+final class PairCipherState {
     static final Object lock = new Object();
     static int index;
     static char first;
