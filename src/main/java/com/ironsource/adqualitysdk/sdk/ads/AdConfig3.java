@@ -7,8 +7,6 @@ import android.net.Uri;
 
 import org.json.JSONObject;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.ArrayList;
@@ -101,7 +99,7 @@ final class AdConfig3 {
                 Logger.warn(TAG, "config not loaded: HTTP " + status);
                 return;
             }
-            JSONObject json = new JSONObject(read(connection.getInputStream()));
+            JSONObject json = new JSONObject(NetworkManager.read(connection.getInputStream()));
             TimingSample answerTime = new TimingSample(connection.getHeaderFieldDate("Date", 0L),
                     TimeUtils.currentTimeMillis(), TimeUtils.elapsedRealtime());
             onLoaded(load, json, answerTime);
@@ -225,18 +223,5 @@ final class AdConfig3 {
         ConnectivityManager manager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo network = manager != null ? manager.getActiveNetworkInfo() : null;
         return network != null && network.isConnected();
-    }
-
-    private static String read(InputStream in) throws Exception {
-        try {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            for (int n; (n = in.read(buffer)) > 0; ) {
-                out.write(buffer, 0, n);
-            }
-            return out.toString("UTF-8");
-        } finally {
-            in.close();
-        }
     }
 }

@@ -1,8 +1,5 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
-import java.util.Iterator;
-
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -35,13 +32,7 @@ public abstract class BaseTracker {
 
     private static void merge(JSONObject from, JSONObject to) {
         synchronized (to) {
-            for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
-                String key = keys.next();
-                try {
-                    to.put(key, from.opt(key));
-                } catch (JSONException ignored) {
-                }
-            }
+            JsonUtils.mergeJson(to, from);
         }
     }
 }

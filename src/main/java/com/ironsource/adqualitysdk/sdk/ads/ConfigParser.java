@@ -22,9 +22,4 @@ final class ConfigParser {
         Map<String, Dispatcher> functions = JsonUtils.toMap(json, new ConfigParser$5(namespace));
         return functions != null ? functions : new HashMap<String, Dispatcher>();
     }
-
-    static Map<String, ConfigSection> parseSections(JSONObject json) {
-        Map<String, ConfigSection> sections = JsonUtils.toMap(json, new ConfigParser$4());
-        return sections != null ? sections : new HashMap<String, ConfigSection>();
-    }
 }

@@ -1,6 +1,8 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -12,6 +14,20 @@ final class NetworkManager {
     private static final int TIMEOUT_MS = 15000;
 
     private NetworkManager() {
+    }
+
+    /** Reads the stream to its end as UTF-8 text, and closes it. */
+    static String read(InputStream in) throws IOException {
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            return out.toString("UTF-8");
+        } finally {
+            in.close();
+        }
     }
 
     /** The transport: POSTs one upload as JSON (the first commit's name for it). */

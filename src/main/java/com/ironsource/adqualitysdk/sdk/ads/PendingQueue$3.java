@@ -1,8 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
@@ -31,7 +29,7 @@ final class PendingQueue$3 extends BaseTask {
             connection.setReadTimeout(TIMEOUT_MS);
             int status = connection.getResponseCode();
             if (status == HttpURLConnection.HTTP_OK) {
-                payload = read(connection.getInputStream());
+                payload = NetworkManager.read(connection.getInputStream());
                 this$0.payloads.put(format.name, payload);
             } else {
                 Logger.warn(TAG, "payload " + url + " (" + format.value + "): status " + status);
@@ -43,15 +41,5 @@ final class PendingQueue$3 extends BaseTask {
             return;
         }
         callback.onResult(payload);
-    }
-
-    private static String read(InputStream in) throws IOException {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        byte[] buffer = new byte[4096];
-        for (int n; (n = in.read(buffer)) > 0; ) {
-            out.write(buffer, 0, n);
-        }
-        in.close();
-        return out.toString("UTF-8");
     }
 }
