@@ -10,7 +10,6 @@ import android.os.Looper;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -39,20 +38,8 @@ public class ConnectorLoadingTest {
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
 
-    private final List<String> initResults = new CopyOnWriteArrayList<>();
+    private final RecordingInitListener initListener = new RecordingInitListener();
     private BackendServer backend;
-
-    private final ISAdQualityInitListener initListener = new ISAdQualityInitListener() {
-        @Override
-        public void adQualitySdkInitSuccess() {
-            initResults.add("success");
-        }
-
-        @Override
-        public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-            initResults.add(error.name());
-        }
-    };
 
     @After
     public void tearDown() {
@@ -172,8 +159,8 @@ public class ConnectorLoadingTest {
     /** Lets the init timeout pass, so that the watchdog tells the init listener. */
     private String runWatchdog(AdUnitManager manager) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig3.getInstance().getInitTimeout()));
-        await(() -> !initResults.isEmpty());
-        return initResults.get(0);
+        await(() -> !initListener.results.isEmpty());
+        return initListener.results.get(0);
     }
 
     private static AdUnit awaitUnit(final AdUnitManager manager, final String id) {

@@ -10,7 +10,6 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
 import org.junit.After;
@@ -27,7 +26,6 @@ import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -100,19 +98,9 @@ public class InitTest {
     }
 
     private List<String> start() {
-        final List<String> results = new CopyOnWriteArrayList<>();
-        SdkInitializer.initialize(app, "app-key", new ISAdQualityInitListener() {
-            @Override
-            public void adQualitySdkInitSuccess() {
-                results.add("success");
-            }
-
-            @Override
-            public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-                results.add(error.name());
-            }
-        }, ISAdQualityLogLevel.INFO, false, true);
-        return results;
+        RecordingInitListener listener = new RecordingInitListener();
+        SdkInitializer.initialize(app, "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
+        return listener.results;
     }
 
     /** Lets SDK time pass in small steps (real threads get real time too) until the listener got a result. */

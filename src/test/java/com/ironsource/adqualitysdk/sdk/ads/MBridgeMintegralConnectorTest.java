@@ -9,8 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.util.Log;
 
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
 import com.mbridge.msdk.foundation.entity.CampaignEx;
@@ -30,7 +28,6 @@ import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import backend.BackendServer;
 
@@ -100,18 +97,9 @@ public class MBridgeMintegralConnectorTest {
         instance.set(null, null);
         backend = BackendServer.start(new File("stubs/backend/files"));
         System.setProperty(UrlBuilder.BACKEND_PROPERTY, backend.getUrl());
-        final List<String> results = new CopyOnWriteArrayList<>();
-        SdkInitializer.initialize(RuntimeEnvironment.getApplication(), "app-key", new ISAdQualityInitListener() {
-            @Override
-            public void adQualitySdkInitSuccess() {
-                results.add("success");
-            }
-
-            @Override
-            public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-                results.add(error.name());
-            }
-        }, ISAdQualityLogLevel.INFO, false, true);
+        RecordingInitListener listener = new RecordingInitListener();
+        List<String> results = listener.results;
+        SdkInitializer.initialize(RuntimeEnvironment.getApplication(), "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
 
         // Each payload is fetched and parsed (its name is logged), and its unit dropped: the version lookup finds none.
         for (int step = 0; step < 300 && !(logged("mbridge connector") && logged("mintegral connector")); step++) {

@@ -15,8 +15,6 @@ import backend.BackendServer;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityAdType;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
-import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
 
 import com.ironsource.mediationsdk.IronSource;
@@ -163,7 +161,8 @@ public class NetworkConnectorsTest {
         instance.set(null, null);
         backend = BackendServer.start(new File("stubs/backend/files"));
         System.setProperty(UrlBuilder.BACKEND_PROPERTY, backend.getUrl());
-        final List<String> results = new CopyOnWriteArrayList<>();
+        RecordingInitListener listener = new RecordingInitListener();
+        List<String> results = listener.results;
         final List<String> appCalls = new CopyOnWriteArrayList<>();
         SdkInitializer.setAdListener(new ISAdQualityAdListener() {
             @Override
@@ -177,17 +176,7 @@ public class NetworkConnectorsTest {
             }
         });
         Application app = RuntimeEnvironment.getApplication();
-        SdkInitializer.initialize(app, "app-key", new ISAdQualityInitListener() {
-            @Override
-            public void adQualitySdkInitSuccess() {
-                results.add("success");
-            }
-
-            @Override
-            public void adQualitySdkInitFailed(ISAdQualityInitError error, String message) {
-                results.add(error.name());
-            }
-        }, ISAdQualityLogLevel.NONE, false, true);
+        SdkInitializer.initialize(app, "app-key", listener, ISAdQualityLogLevel.NONE, false, true);
         await(() -> !results.isEmpty());
         assertEquals(Collections.singletonList("success"), results);
         // Loaded from the SDK's start: every network whose stand-in version is in its payload's range
