@@ -80,8 +80,14 @@ public final class SdkInitializer {
             configTimeout = CONFIG_TIMEOUT_MS;
         }
         Activity activity = context instanceof Activity ? (Activity) context : null;
-        Application application = activity != null ? activity.getApplication()
-                : (Application) context.getApplicationContext();
+        Application application;
+        try {
+            application = activity != null ? activity.getApplication()
+                    : (Application) context.getApplicationContext();
+        } catch (RuntimeException error) {
+            onInitFailed(ISAdQualityInitError.EXCEPTION_ON_INIT, String.valueOf(error));
+            return;
+        }
         TaskRunner.post(new InitTask(this, appKey, logLevel, VERSION, application, testMode, activity, startAds));
     }
 

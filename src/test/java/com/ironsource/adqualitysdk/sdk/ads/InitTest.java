@@ -97,16 +97,36 @@ public class InitTest {
         assertEquals(Collections.singletonList(ISAdQualityInitError.CONFIG_LOAD_TIMEOUT.name()), results);
     }
 
+    @Test
+    public void aStartErrorEndsInExceptionOnInitForThatAndLaterStarts() throws Exception {
+        List<String> first = start(null);
+        advanceUntil(first);
+        List<String> second = start(app);
+        advanceUntil(second);
+        settle();
+
+        assertEquals(Collections.singletonList(ISAdQualityInitError.EXCEPTION_ON_INIT.name()), first);
+        assertEquals(first, second);
+    }
+
     private List<String> start() {
+        return start(app);
+    }
+
+    private static List<String> start(Context context) {
         RecordingInitListener listener = new RecordingInitListener();
-        SdkInitializer.initialize(app, "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
+        SdkInitializer.initialize(context, "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
         return listener.results;
     }
 
-    /** Lets SDK time pass in small steps (real threads get real time too) until the listener got a result. */
+    /**
+     * Lets SDK time pass in small steps, no faster than real time (the backend stand-in answers in real time), until
+     * the listener got a result.
+     */
     private static void advanceUntil(List<String> results) throws InterruptedException {
         for (int step = 0; step < 300 && results.isEmpty(); step++) {
-            advance(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
         }
     }
 

@@ -104,7 +104,7 @@ public class MBridgeMintegralConnectorTest {
         // Each payload is fetched and parsed (its name is logged), and its unit dropped: the version lookup finds none.
         for (int step = 0; step < 300 && !(logged("mbridge connector") && logged("mintegral connector")); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
         assertTrue(logged("mbridge connector") && logged("mintegral connector"));
         AdUnitManager manager = SdkInitializer.getInstance().adUnitManager;
@@ -115,7 +115,7 @@ public class MBridgeMintegralConnectorTest {
         }
         for (int step = 0; step < 300 && results.isEmpty(); step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
+            Thread.sleep(100);
         }
         assertEquals(Collections.singletonList("success"), results);
     }
