@@ -89,13 +89,14 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         }
     }
 
-    public final synchronized void removeListener(ConnectivityListener connectivityListener) {
+    public final synchronized boolean removeListener(ConnectivityListener connectivityListener) {
         flowState = (flowCounter + 41) % 128;
-        this.listeners.remove(connectivityListener);
+        boolean removed = this.listeners.remove(connectivityListener);
         flowCounter = (flowState + 125) % 128;
         if (flowCounter % 2 != 0) {
             int length = ((Object[]) null).length;
         }
+        return removed;
     }
 
     private synchronized Set<ConnectivityListener> snapshotListeners() {

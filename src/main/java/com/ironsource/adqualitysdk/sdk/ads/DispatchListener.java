@@ -16,7 +16,8 @@ final class DispatchListener implements ConnectivityListener {
 
     @Override
     public final void onConnectivityChanged() {
-        this.task.controller.loader.removeListener(this);
-        this.task.controller.dispatch(this.batch, this.provider);
+        if (this.task.controller.loader.removeListener(this)) {
+            this.task.controller.dispatch(this.batch, this.provider);
+        }
     }
 }

@@ -8,12 +8,20 @@ final class DispatchTask {
         this.controller = controller;
     }
 
-    /** Where there is no connection, registers a {@link DispatchListener} that dispatches again, and returns true. */
+    /**
+     * Where there is no connection, registers a {@link DispatchListener} that dispatches again, and returns true. The
+     * listener also runs after the controller's back-off, which grows up to the cap while the connection stays away:
+     * the monitor may never hear the connection come back.
+     */
     boolean waitForConnection(EventBatch batch, ReportController.ResultProvider provider) {
         if (AdConfig3.isConnected(controller.loader.appContext)) {
+            controller.backoff = AdConfig2.FIRST_BACKOFF_MS;
             return false;
         }
-        controller.loader.addListener(new DispatchListener(this, batch, provider));
+        DispatchListener listener = new DispatchListener(this, batch, provider);
+        controller.loader.addListener(listener);
+        TaskRunner.postDelayed(listener::onConnectivityChanged, controller.backoff);
+        controller.backoff = Math.min(controller.backoff * 2, AdConfig2.MAX_BACKOFF_MS);
         return true;
     }
 }

@@ -48,7 +48,7 @@ public final class ErrorReporter {
         }
         try {
             JSONObject data = new JSONObject();
-            data.put(JsonKeys.NAME, tag);
+            data.put(JsonKeys.TAG, tag);
             data.put(JsonKeys.MESSAGE, message);
             data.putOpt(JsonKeys.EXTRA, detail);
             if (t != null) {

@@ -8,6 +8,7 @@ public final class JsonKeys {
     public static final String TYPE_VALUE = "webview";
     public static final String EXTRA = "extra";
     public static final String NAME = "name";
+    public static final String TAG = "tag";
     public static final String EVENT_NAME = "eventName";
     public static final String ACTION = "action";
     public static final String DATA = "data";

@@ -23,6 +23,9 @@ public final class ReportController {
 
     ConnectivityReceiver loader;
 
+    /** How long a dispatch that waits for the connection waits at most before it tries again. */
+    volatile long backoff = AdConfig2.FIRST_BACKOFF_MS;
+
     private boolean ready = false;
 
     public ReportController(Context context) {

@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.After;
@@ -22,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,25 +78,29 @@ public class EventReportingTest {
     }
 
     @Test
-    public void offlineEventsGoOutWhenTheConnectionReturns() throws Exception {
+    public void eventsHeldOfflineGoOutOnceTheConnectionIsBackWithTheirTags() throws Exception {
+        Field instance = SdkInitializer.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        RecordingInitListener listener = new RecordingInitListener();
+        SdkInitializer.initialize(app, "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
+        SdkInitializer sdk = SdkInitializer.getInstance();
+        awaitInRealTime(() -> !listener.results.isEmpty() && sdk.adConfig.getUploadUrl() != null);
+
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo connected = connectivity.getActiveNetworkInfo();
         shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.DISCONNECTED));
-        AdConfig2 config = newConfig();
-        AdEventDispatcher dispatcher = new AdEventDispatcher(TaskRunner.getExecutor(), config);
-        config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
-        dispatcher.post("first", new JSONObject());
-        dispatcher.post("second", new JSONObject());
+        ErrorReporter.report("FirstPart", "first", null, true);
+        ErrorReporter.report("SecondPart", "second", new IllegalStateException(), true);
         settle();
-        assertEquals(0, backend.getReceived().size());
+        assertEquals(0, tagged(new ArrayList<>()));
 
         shadowOf(connectivity).setActiveNetworkInfo(connected);
-        // The monitor's broadcast action is a hidden string, so the test tells it what the broadcast would.
-        config.reportController.getLoader().notifyConnected();
-        List<JSONObject> events = awaitEvents(2);
-        named(events, "first");
-        named(events, "second");
+        List<JSONObject> errors = new ArrayList<>();
+        awaitInRealTime(() -> tagged(errors) == 2);
+        assertEquals("first", errors.get(0).getString(JsonKeys.MESSAGE));
+        assertEquals("second", errors.get(1).getString(JsonKeys.MESSAGE));
     }
 
     @Test
@@ -139,6 +146,30 @@ public class EventReportingTest {
             }
         }
         throw new AssertionError("no event " + name + " in " + events);
+    }
+
+    /** The error events of this test's two parts that the backend received, in order of their tags. */
+    private int tagged(List<JSONObject> into) {
+        List<JSONObject> events = new ArrayList<>();
+        uploaded(events);
+        into.clear();
+        for (String tag : new String[]{"FirstPart", "SecondPart"}) {
+            for (JSONObject event : events) {
+                if (tag.equals(event.optString(JsonKeys.TAG)) && ErrorReporter.ERROR_EVENT.equals(event.optString(JsonKeys.NAME))) {
+                    into.add(event);
+                }
+            }
+        }
+        return into.size();
+    }
+
+    /** Lets SDK time pass no faster than real time (the backend answers in real time) until the condition holds. */
+    private static void awaitInRealTime(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(100);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private List<JSONObject> awaitEvents(int count) throws Exception {
