@@ -3,8 +3,8 @@ package com.ironsource.adqualitysdk.sdk.ads;
 import org.json.JSONObject;
 
 /**
- * Sends the events of a tracked view to the web event handlers ({@link WebEventBase#onViewLoadWithData}), each with
- * the default and extra params that the view's pages set before.
+ * Sends the events of a tracked view to the web event handlers of the units that track it
+ * ({@link WebEventBase#onViewLoadWithData}), each with the default and extra params that the view's pages set before.
  */
 public abstract class BaseTracker {
     private final JSONObject defaultParams = new JSONObject();
@@ -25,7 +25,7 @@ public abstract class BaseTracker {
         merge(defaultParams, event);
         merge(extraParams, event);
         merge(params, event);
-        for (WebEventBase handler : WebEventBase.getHandlers()) {
+        for (WebEventBase handler : WebEventBase.getHandlers(view)) {
             handler.onViewLoadWithData(event, view, data, WebEventBase.getActivity(view));
         }
     }

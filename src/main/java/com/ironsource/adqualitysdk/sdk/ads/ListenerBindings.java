@@ -530,7 +530,7 @@ public final class ListenerBindings extends CallbackBase {
         return proxy;
     }
 
-    public static WebViewBridge createWebViewBridge(List<Object> args) {
+    public static WebViewBridge createWebViewBridge(TaskContext context, List<Object> args) {
         int i = sOpCounter + 81;
         sOpIndex = i % 128;
         int i2 = i % 2;
@@ -538,10 +538,26 @@ public final class ListenerBindings extends CallbackBase {
                 decodeChars((ViewConfiguration.getEdgeSlop() >> 16) + 199, View.resolveSizeAndState(0, 0, 0) + 9,
                 (char) (17362 - (ViewConfiguration.getDoubleTapTimeout() >> 16))).intern(),
                 false);
+        bridge.addUnit(context);
         int i3 = sOpIndex + 75;
         sOpCounter = i3 % 128;
         int i4 = i3 % 2;
         return bridge;
+    }
+
+    /**
+     * trackWebViews(ad, viewsFn, prefix, urlPrefixes, trackViewState, trackNavigation, reportNavigation, debug): a
+     * WebViewTracker (configured with the last six) of the WebViews that viewsFn lists for the ad; their events go to
+     * this unit.
+     */
+    public final WebViewTracker trackWebViews(TaskContext context, List<Object> args) {
+        WebViewTracker tracker = new WebViewTracker(context);
+        tracker.configure(getArg(args, 2, String.class), getListArg(args, 3), hasBooleanArg(args, 4),
+                hasBooleanArg(args, 5), hasBooleanArg(args, 6), hasBooleanArg(args, 7));
+        context.addWebViewTracker(tracker);
+        tracker.trackViews(new ViewListFetcher(context, getArg(args, 1, Dispatcher.class), context.getTag())
+                .fetchViews(getArg(args, 0, Object.class)));
+        return tracker;
     }
 
     public static Object loadWebViewBridge(List<Object> args) {

@@ -25,6 +25,7 @@ public final class TaskContext {
     private final List<ActivityLifecycleTracker> trackers = new CopyOnWriteArrayList<>();
     private final List<ActivityLifecycleWatcher> watchers = new CopyOnWriteArrayList<>();
     private final List<WebViewEventHandler> webHandlers = new CopyOnWriteArrayList<>();
+    private final List<WebViewTracker> webTrackers = new CopyOnWriteArrayList<>();
     private volatile boolean destroyed;
 
     public TaskContext(String tag, Context context, Map<String, Dispatcher> functions) {
@@ -81,6 +82,9 @@ public final class TaskContext {
         for (WebViewEventHandler handler : webHandlers) {
             WebEventBase.unregister(handler);
         }
+        for (WebViewTracker tracker : webTrackers) {
+            tracker.clearSessions();
+        }
         for (Map<String, List<Dispatcher>> byName : handlers) {
             byName.clear();
         }
@@ -94,11 +98,16 @@ public final class TaskContext {
         watchers.add(new ActivityLifecycleWatcher(new ActivityHandler(this, names)));
     }
 
-    /** Posts the events of every WebView bridge to this unit, async. */
+    /** Posts the events of the WebViews that this unit bridged or tracks to this unit, async. */
     void watchWebViews() {
         WebViewEventHandler handler = new WebViewEventHandler(this, false);
         webHandlers.add(handler);
-        WebEventBase.register(handler);
+        WebEventBase.register(this, handler);
+    }
+
+    /** Keeps the unit's WebView tracker until the unit is destroyed, which clears its sessions. */
+    void addWebViewTracker(WebViewTracker tracker) {
+        webTrackers.add(tracker);
     }
 
     Dispatcher getFunction(String name) {

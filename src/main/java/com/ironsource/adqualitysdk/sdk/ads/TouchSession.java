@@ -23,7 +23,7 @@ final class TouchSession {
             json.put("x", event.getX()).put("y", event.getY());
         } catch (JSONException ignored) {
         }
-        for (WebEventBase handler : WebEventBase.getHandlers()) {
+        for (WebEventBase handler : WebEventBase.getHandlers(session.webView)) {
             handler.onViewEvent(json, session.webView, WebEventBase.getActivity(session.webView));
         }
     }

@@ -6,6 +6,7 @@ import android.content.ContextWrapper;
 import android.view.View;
 import android.webkit.WebView;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,12 +18,15 @@ import org.json.JSONObject;
  * page started {@link #onViewLoad}, page finished {@link #onViewStop}, navigation {@link #onViewClick}, page error
  * {@link #onViewPause}, touch {@link #onViewEvent}, bridge message {@link #onViewEventWithData} (extra: the message),
  * tracker event {@link #onViewLoadWithData} (extra: the page data), console message {@link #onViewPauseWithData}
- * (extra: the ConsoleMessage). The handlers registered here get the events of all bridges.
+ * (extra: the ConsoleMessage). A handler registered here gets the events of the WebViews that its unit bridged or
+ * tracks ({@link WebViewBridge#addUnit}).
  */
 abstract class WebEventBase {
     private static final List<WebEventBase> handlers = new CopyOnWriteArrayList<>();
+    private TaskContext unit;
 
-    static void register(WebEventBase handler) {
+    static void register(TaskContext unit, WebEventBase handler) {
+        handler.unit = unit;
         handlers.add(handler);
     }
 
@@ -30,8 +34,15 @@ abstract class WebEventBase {
         handlers.remove(handler);
     }
 
-    static List<WebEventBase> getHandlers() {
-        return handlers;
+    /** The handlers of the units that bridged or track the view. */
+    static List<WebEventBase> getHandlers(Object view) {
+        List<WebEventBase> found = new ArrayList<>();
+        for (WebEventBase handler : handlers) {
+            if (WebViewBridge.getUnits(view).contains(handler.unit)) {
+                found.add(handler);
+            }
+        }
+        return found;
     }
 
     /** The activity that shows the view, or null. */

@@ -9,21 +9,29 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import java.util.Collections;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CopyOnWriteArraySet;
 
 import org.json.JSONObject;
 
 /**
  * A JavaScript interface and client wrappers on one WebView. Page events and the messages that the page posts
  * ({@code <name>.postMessage(sender, "action?query")}) go to the bridge's callbacks and to the web event handlers
- * ({@link WebEventBase}); the app's own clients still get every call.
+ * ({@link WebEventBase}) of the units that asked for the bridge; the app's own clients still get every call.
+ * A WebView has one bridge.
  */
 public final class WebViewBridge {
+    private static final Map<WebView, WebViewBridge> bridges = new WeakHashMap<>();
     private final WebViewBinder binder;
     private final String name;
-    private final boolean trackNavigation;
+    private volatile boolean trackNavigation;
     private final List<BridgeCallback> callbacks = new CopyOnWriteArrayList<>();
+    private final Set<TaskContext> units = new CopyOnWriteArraySet<>();
     private volatile boolean active;
 
     private WebViewBridge(WebView webView, String name, boolean trackNavigation) {
@@ -32,10 +40,22 @@ public final class WebViewBridge {
         this.trackNavigation = trackNavigation;
     }
 
-    /** Installs a bridge on the WebView (on the main thread); the page sees its interface from the next page load. */
+    /**
+     * Installs a bridge on the WebView (on the main thread); the page sees its interface from the next page load.
+     * A WebView that has an active bridge keeps it: that one is returned.
+     */
     public static WebViewBridge create(final WebView webView, String name, boolean trackNavigation) {
-        final WebViewBridge bridge = new WebViewBridge(webView, name, trackNavigation);
-        bridge.active = true;
+        final WebViewBridge bridge;
+        synchronized (bridges) {
+            WebViewBridge existing = bridges.get(webView);
+            if (existing != null && existing.active) {
+                existing.trackNavigation |= trackNavigation;
+                return existing;
+            }
+            bridge = new WebViewBridge(webView, name, trackNavigation);
+            bridge.active = true;
+            bridges.put(webView, bridge);
+        }
         onMain(new Runnable() {
             @Override
             public void run() {
@@ -91,6 +111,20 @@ public final class WebViewBridge {
         callbacks.remove(callback);
     }
 
+    /** The unit gets the events of this bridge's WebView. */
+    public void addUnit(TaskContext unit) {
+        units.add(unit);
+    }
+
+    /** The units that get the events of the view's bridge. */
+    static Set<TaskContext> getUnits(Object view) {
+        WebViewBridge bridge;
+        synchronized (bridges) {
+            bridge = bridges.get(view);
+        }
+        return bridge != null ? bridge.units : Collections.<TaskContext>emptySet();
+    }
+
     public boolean isActive() {
         return active && getView() != null;
     }
@@ -108,7 +142,7 @@ public final class WebViewBridge {
         if (!active || webView == null) {
             return;
         }
-        for (WebEventBase handler : WebEventBase.getHandlers()) {
+        for (WebEventBase handler : WebEventBase.getHandlers(webView)) {
             handler.onViewEventWithData(WebEventBase.json(JsonKeys.NAME, sender), webView, path,
                     WebEventBase.getActivity(webView));
         }
@@ -122,7 +156,7 @@ public final class WebViewBridge {
             return;
         }
         JSONObject json = WebEventBase.json(JsonKeys.URL, url);
-        for (WebEventBase handler : WebEventBase.getHandlers()) {
+        for (WebEventBase handler : WebEventBase.getHandlers(webView)) {
             handler.onViewClick(json, webView, WebEventBase.getActivity(webView));
         }
         for (BridgeCallback callback : callbacks) {
@@ -149,7 +183,7 @@ public final class WebViewBridge {
             if (!active) {
                 return;
             }
-            for (WebEventBase handler : WebEventBase.getHandlers()) {
+            for (WebEventBase handler : WebEventBase.getHandlers(view)) {
                 handler.onViewLoad(WebEventBase.json(JsonKeys.URL, url), view, WebEventBase.getActivity(view));
             }
         }
@@ -159,7 +193,7 @@ public final class WebViewBridge {
             if (!active) {
                 return;
             }
-            for (WebEventBase handler : WebEventBase.getHandlers()) {
+            for (WebEventBase handler : WebEventBase.getHandlers(view)) {
                 handler.onViewStop(WebEventBase.json(JsonKeys.URL, url), view, WebEventBase.getActivity(view));
             }
             for (BridgeCallback callback : callbacks) {
@@ -185,7 +219,7 @@ public final class WebViewBridge {
             if (!active) {
                 return;
             }
-            for (WebEventBase handler : WebEventBase.getHandlers()) {
+            for (WebEventBase handler : WebEventBase.getHandlers(view)) {
                 handler.onViewPause(WebEventBase.json(JsonKeys.MESSAGE, description), view,
                         WebEventBase.getActivity(view));
             }
@@ -200,7 +234,7 @@ public final class WebViewBridge {
         public boolean onConsoleMessage(ConsoleMessage message) {
             WebView webView = getView();
             if (active && webView != null) {
-                for (WebEventBase handler : WebEventBase.getHandlers()) {
+                for (WebEventBase handler : WebEventBase.getHandlers(webView)) {
                     handler.onViewPauseWithData(WebEventBase.json(JsonKeys.MESSAGE, message.message()), webView,
                             message, WebEventBase.getActivity(webView));
                 }

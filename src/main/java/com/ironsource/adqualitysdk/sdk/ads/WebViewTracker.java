@@ -23,9 +23,9 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Tracker for WebView pages.
+ * Tracker for WebView pages: its events go to the script unit that made it.
  */
-public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLayoutChangeListener {
+public class WebViewTracker<T> extends BaseTracker implements View.OnLayoutChangeListener {
     private static long stringKey = -6270155264338875734L;
     private static char[] charTable = {};
     private static long charKey = 6595250906941798333L;
@@ -44,8 +44,16 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
     private List<String> urlPrefixes;
     private boolean trackViewState;
     private String bridgeName;
+    private final TaskContext unit;
 
-    abstract T getPageData(WebView webView);
+    WebViewTracker(TaskContext unit) {
+        this.unit = unit;
+    }
+
+    /** The data sent with the events of the page; none by default. */
+    T getPageData(WebView webView) {
+        return null;
+    }
 
     @Override
     public final void addDefaultParams(JSONObject params, Object topObject, Object pageData) {
@@ -96,6 +104,7 @@ public abstract class WebViewTracker<T> extends BaseTracker implements View.OnLa
         if (webView != null && !sessions.containsKey(webView)) {
             WebViewBridge session = WebViewBridge.create(webView,
                     decryptString("", View.resolveSizeAndState(0, 0, 0) + 65239).intern(), trackNavigation);
+            session.addUnit(unit);
             if (currentSession == null) {
                 currentSession = session;
             }

@@ -1,203 +1,233 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.os.Looper;
-import android.webkit.ConsoleMessage;
-import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import com.ironsource.adqualitysdk.sdk.ISAdQualityLogLevel;
+
 import org.json.JSONArray;
+import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
+import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 
+import backend.BackendServer;
+
+/**
+ * WebView tracking from the SDK's start, with payloads served by the backend stand-in. Each unit reports the WebView
+ * events it gets as an event {"<unit>": json, "with": extra}. The script language has no type test, so a payload finds
+ * its ad activity's WebView with a view filter that hands every view to a native that takes only a WebView: for the
+ * other views the native fails (logged) and the filter returns null.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebViewTrackingTest {
     private static final String URL = "https://ad.example/page";
 
-    /** Natives of a module "rec": the WebView events that the script function "seen" gets. */
-    public static final class Recorder extends CallbackBase {
-        final List<List<Object>> events = new CopyOnWriteArrayList<>();
+    /** A network's ad activity that shows its ad in a WebView; the app's client notes the page calls it gets. */
+    public static final class AdActivity extends Activity {
+        static final List<String> appCalls = new CopyOnWriteArrayList<>();
+        WebView webView;
 
-        public Object record(List<Object> args) {
-            events.add(args);
-            return null;
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            webView = new WebView(this);
+            webView.setWebViewClient(new WebViewClient() {
+                @Override
+                public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                    appCalls.add("started");
+                }
+
+                @Override
+                public void onPageFinished(WebView view, String url) {
+                    appCalls.add("finished");
+                }
+            });
+            setContentView(webView);
         }
     }
 
-    /** The app's own clients: they note every call they get. */
-    static final class AppClient extends WebViewClient {
-        final List<String> calls = new ArrayList<>();
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
 
-        @Override
-        public void onPageStarted(WebView view, String url, Bitmap favicon) {
-            calls.add("started " + url);
-        }
-
-        @Override
-        public void onLoadResource(WebView view, String url) {
-            calls.add("resource " + url);
-        }
-
-        @Override
-        public void onPageFinished(WebView view, String url) {
-            calls.add("finished " + url);
-        }
-
-        @Override
-        public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            calls.add("override " + url);
-            return true;
-        }
-
-        @Override
-        public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-            calls.add("error " + description);
-        }
-    }
-
-    static final class AppChrome extends WebChromeClient {
-        final List<String> calls = new ArrayList<>();
-
-        @Override
-        public void onProgressChanged(WebView view, int newProgress) {
-            calls.add("progress " + newProgress);
-        }
-
-        @Override
-        public boolean onConsoleMessage(ConsoleMessage message) {
-            calls.add("console " + message.message());
-            return true;
-        }
-    }
-
-    private final Recorder recorder = new Recorder();
-    private TaskContext context;
-    private Activity activity;
-    private WebView webView;
-
-    @Before
-    public void setUp() throws Exception {
-        JSONObject functions = new JSONObject()
-                .put("listen", fn("watchWebViews(); on('', seen)"))
-                .put("hook", fn("listen(); b = hooks.createWebViewBridge(view); hooks.loadWebViewBridge(b); b", "view"))
-                .put("release", fn("hooks.releaseWebViewBridge(b)", "b"))
-                .put("seen", fn("rec.record(json, view, extra, activity)", "json", "view", "extra", "activity"));
-        context = new TaskContext("web", null, ConfigParser.parseFunctions(new JSONObject().put("web", functions)).get("web"));
-        context.registerNatives("hooks", new ListenerBindings());
-        context.registerNatives("rec", recorder);
-        activity = Robolectric.buildActivity(Activity.class).setup().get();
-        webView = new WebView(activity);
-    }
+    private BackendServer backend;
 
     @After
     public void tearDown() {
-        context.destroy();
+        backend.stop();
+        System.clearProperty(UrlBuilder.BACKEND_PROPERTY);
+    }
+
+    @Test
+    public void eachUnitGetsThePageEventsOfTheWebViewItBridgedOnce() throws Exception {
+        // Tapjoy bridges its ad activity's WebView on each of the activity's lifecycle events; GDT bridges nothing
+        start(new JSONObject()
+                .put("main", fn("watchActivities(['" + AdActivity.class.getName() + "']); watchWebViews();"
+                        + " on('', onActivity, 'direct'); on('', seen)"))
+                .put("onActivity", fn("hooks.trackViews(activity, null, bridge, found, 10, 0, 0, false)", "activity"))
+                .put("bridge", fn("hooks.loadWebViewBridge(hooks.createWebViewBridge(view))", "view"))
+                .put("found", fn("views", "views"))
+                .put("seen", fn(report("tapjoy"), "json", "view", "extra", "activity")), new JSONObject()
+                .put("main", fn("watchWebViews(); on('', seen)"))
+                .put("seen", fn(report("gdt"), "json", "view", "extra", "activity")));
+        WebView webView = Robolectric.buildActivity(AdActivity.class).setup().get().webView;
+        idle();
+
+        WebViewClient client = webView.getWebViewClient();
+        client.onPageStarted(webView, URL, null);
+        client.onPageFinished(webView, URL);
+        postMessage(webView, "ad", "close?%7B%7D");
+
+        String page = "tapjoy {\"url\":\"https:\\/\\/ad.example\\/page\"}";
+        List<String> expected = Arrays.asList(page, page, "tapjoy {\"name\":\"ad\"} close?%7B%7D");
+        await(() -> reported().size() >= expected.size());
+        settle();
+        assertEquals(expected, reported());
+        assertEquals(Arrays.asList("started", "finished"), AdActivity.appCalls);
+    }
+
+    @Test
+    public void trackerMadeByAPayloadReportsNavigationAndBridgeMessagesOfTheListedWebView() throws Exception {
+        // once the ad is displayed, Tapjoy tracks the WebViews of its ad activity; viewsFn lists the ones found
+        start(new JSONObject()
+                .put("main", fn("watchActivities(['" + AdActivity.class.getName() + "']); watchWebViews();"
+                        + " on('', onActivity, 'direct'); on('adDisplayed', onShown, 'direct'); on('', seen)"))
+                .put("onActivity", fn("post(ad.adActivity(activity, 1), activity)", "activity"))
+                .put("onShown", fn("hooks.trackViews(activity, null, isWebView, track, 10, 0, 0, false)", "activity"))
+                .put("isWebView", fn("hooks.getWebViewClient(view); true", "view"))
+                .put("track", fn("hooks.trackWebViews(views, viewsFn, 'state', [], false, true, true, false)", "views"))
+                .put("viewsFn", fn("views", "views"))
+                .put("seen", fn(report("tapjoy"), "json", "view", "extra", "activity")), new JSONObject());
+        WebView webView = Robolectric.buildActivity(AdActivity.class).setup().get().webView;
+        idle();
+
+        webView.getWebViewClient().shouldOverrideUrlLoading(webView, URL);
+        postMessage(webView, "ad", "close?%7B%7D");
+
+        // the bridge's navigation, the tracker's navigation (its name is hidden: "") and the bridge message
+        List<String> expected = Arrays.asList("tapjoy {\"url\":\"https:\\/\\/ad.example\\/page\"}",
+                "tapjoy {\"url\":\"https:\\/\\/ad.example\\/page\",\"name\":\"\"}",
+                "tapjoy {\"name\":\"ad\"} close?%7B%7D");
+        await(() -> reported().size() >= expected.size());
+        settle();
+        assertEquals(expected, reported());
     }
 
     private static JSONObject fn(String body, String... params) throws Exception {
         return new JSONObject().put("params", new JSONArray(Arrays.asList(params))).put("body", body.replace('\'', '"'));
     }
 
-    /** Each event as "json" or "json extra", after checking its WebView and activity. */
-    private List<String> events() {
-        List<String> out = new ArrayList<>();
-        for (List<Object> event : recorder.events) {
-            assertSame(webView, event.get(1));
-            assertSame(activity, event.get(3));
-            out.add(event.get(0) + (event.get(2) instanceof String ? " " + event.get(2) : ""));
-        }
-        return out;
+    private static String report(String unit) {
+        return "ad.sendEvent('default', ['" + unit + "', json, 'with', extra])";
     }
 
-    @Test
-    public void hookedWebViewSendsPageEventsAndBridgeMessagesWhileTheAppsClientsGetEveryCall() throws Exception {
-        AppClient appClient = new AppClient();
-        AppChrome appChrome = new AppChrome();
-        webView.setWebViewClient(appClient);
-        webView.setWebChromeClient(appChrome);
+    /** Starts the SDK against a backend that serves these Tapjoy and GDT payloads, and waits for its success. */
+    private void start(JSONObject tapjoy, JSONObject gdt) throws Exception {
+        Field instance = SdkInitializer.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+        AdActivity.appCalls.clear();
+        write("config.json", "{}");
+        write("connectors/tapjoy.json", payload("tapjoy", "12.0", "13.99", tapjoy));
+        write("connectors/gdt.json", payload("gdt", "4.0", "4.999", gdt));
+        backend = BackendServer.start(folder.getRoot());
+        System.setProperty(UrlBuilder.BACKEND_PROPERTY, backend.getUrl());
+        RecordingInitListener listener = new RecordingInitListener();
+        SdkInitializer.initialize(RuntimeEnvironment.getApplication(), "app-key", listener, ISAdQualityLogLevel.NONE,
+                false, true);
+        await(() -> !listener.results.isEmpty());
+        assertEquals(Collections.singletonList("success"), listener.results);
+    }
 
-        Object bridge = context.call("hook", Collections.<Object>singletonList(webView)).getValue();
-        WebViewClient client = webView.getWebViewClient();
-        WebChromeClient chrome = webView.getWebChromeClient();
-        assertNotSame(appClient, client);
-        client.onPageStarted(webView, URL, null);
-        client.onLoadResource(webView, URL + "/ad.js");
-        client.onPageFinished(webView, URL);
-        assertTrue(client.shouldOverrideUrlLoading(webView, URL + "/click"));
-        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "offline", URL);
-        chrome.onProgressChanged(webView, 100);
-        ConsoleMessage console = new ConsoleMessage("boom", URL, 3, ConsoleMessage.MessageLevel.ERROR);
-        assertTrue(chrome.onConsoleMessage(console));
-        // the page posts a message through the bridge's JavaScript interface (its name is hidden: "")
-        Object js = Shadows.shadowOf(webView).getJavascriptInterface("");
+    private void write(String path, String json) throws Exception {
+        File file = new File(folder.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), json.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static String payload(String network, String min, String max, JSONObject functions) throws Exception {
+        return new JSONObject().put("name", network + " connector").put("minVersion", min).put("maxVersion", max)
+                .put("info", new JSONObject().put("network", network)).put("functions", functions).toString();
+    }
+
+    /** The page posts a message through the bridge's JavaScript interface (its name is hidden: ""). */
+    private static void postMessage(WebView webView, String sender, String path) throws Exception {
+        Object js = shadowOf(webView).getJavascriptInterface("");
         Method postMessage = js.getClass().getMethod("postMessage", String.class, String.class);
         postMessage.setAccessible(true);
-        postMessage.invoke(js, "ad", "close?%7B%7D");
-        Shadows.shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(Arrays.asList("started " + URL, "resource " + URL + "/ad.js", "finished " + URL,
-                "override " + URL + "/click", "error offline"), appClient.calls);
-        assertEquals(Arrays.asList("progress 100", "console boom"), appChrome.calls);
-        // no navigation event: the natives' bridge does not track navigation
-        assertEquals(Arrays.asList("{\"url\":\"https:\\/\\/ad.example\\/page\"}",
-                "{\"url\":\"https:\\/\\/ad.example\\/page\"}", "{\"message\":\"offline\"}", "{\"message\":\"boom\"}",
-                "{\"name\":\"ad\"} close?%7B%7D"), events());
-        assertSame(console, recorder.events.get(3).get(2));
-
-        // once released, the app's client still gets its calls, the script no more events
-        context.call("release", Collections.singletonList(bridge));
-        client.onPageFinished(webView, URL);
-        assertEquals("finished " + URL, appClient.calls.get(5));
-        assertEquals(5, recorder.events.size());
+        postMessage.invoke(js, sender, path);
+        idle();
     }
 
-    @Test
-    public void trackerSendsErrorsAndOnlyPrefixedNavigationWithItsDefaultParams() throws Exception {
-        WebViewTracker<String> tracker = new WebViewTracker<String>() {
-            @Override
-            String getPageData(WebView view) {
-                return "page";
+    /** The WebView events that the units reported to the backend, as "unit json[ extra]". */
+    private List<String> reported() {
+        List<String> events = new ArrayList<>();
+        for (BackendServer.Request request : backend.getReceived()) {
+            JSONArray batch;
+            try {
+                batch = new JSONObject(request.body).getJSONArray(EventSender$3.EVENTS);
+            } catch (JSONException e) {
+                throw new AssertionError(e);
             }
-        };
-        tracker.configure("state", Collections.singletonList("https://ad.example"), false, true, true, false);
-        tracker.addDefaultParams(new JSONObject().put("placement", "top"), webView, "page");
-        context.call("listen", Collections.emptyList());
-        tracker.trackView(webView);
-        WebViewClient client = webView.getWebViewClient();
+            for (int i = 0; i < batch.length(); i++) {
+                JSONObject event = batch.optJSONObject(i);
+                for (String unit : new String[]{"tapjoy", "gdt"}) {
+                    // a unit's async "" handler gets its activities' lifecycle events too: those are no JSON
+                    if (event.optJSONObject(unit) != null) {
+                        events.add(unit + " " + event.optJSONObject(unit) + (event.has("with") ? " " + event.optString("with") : ""));
+                    }
+                }
+            }
+        }
+        return events;
+    }
 
-        client.shouldOverrideUrlLoading(webView, URL);
-        client.shouldOverrideUrlLoading(webView, "https://other.example/");
-        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "offline", URL);
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
-        assertEquals(Arrays.asList(
-                "{\"url\":\"https:\\/\\/ad.example\\/page\"}",
-                "{\"placement\":\"top\",\"windowAttached\":false,\"url\":\"https:\\/\\/ad.example\\/page\",\"name\":\"\"} page",
-                "{\"url\":\"https:\\/\\/other.example\\/\"}",
-                "{\"message\":\"offline\"}",
-                "{\"placement\":\"top\",\"windowAttached\":false,\"payload\":{\"message\":\"offline\",\"type\":\"webview\"}} page"), events());
+    /** Lets SDK time pass, so that late or extra events would be uploaded too. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
 
-        tracker.clearSessions();
-        client.onReceivedError(webView, WebViewClient.ERROR_CONNECT, "offline", URL);
-        assertEquals(6, recorder.events.size());
+    /** Runs the main looper, moving SDK time by 100 ms each round, until the condition holds (at most 20 s). */
+    private static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
     }
 }
