@@ -227,7 +227,7 @@ public class NetworkConnectorsTest {
         return count;
     }
 
-    /** Runs the main looper, moving SDK time by 100 ms each round, until the condition holds (at most 20 s). */
+    /** Runs the main looper, moving SDK time no faster than real time, until the condition holds (at most 20 s). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (!condition.getAsBoolean()) {
