@@ -12,10 +12,11 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-/** The remote config: fetched from the backend once per start (contracts/config.md). */
+/** The remote config: fetched from the backend once per start (README: the backend setting). */
 final class AdConfig3 {
 
     /** How a config load that did not succeed ends. */
@@ -118,6 +119,13 @@ final class AdConfig3 {
             Map<String, AdProvider> map = JsonUtils.toMap(json.optJSONObject("providers"), Mappers.PROVIDER);
             providers = map != null ? map : new HashMap<String, AdProvider>();
             sample = answerTime;
+            ExecutionScope settings = getSettings();
+            settings.clear();
+            JSONObject values = json.optJSONObject("settings");
+            for (Iterator<String> keys = values != null ? values.keys() : Collections.<String>emptyIterator(); keys.hasNext(); ) {
+                String key = keys.next();
+                settings.set(key, Value.of(values.opt(key)));
+            }
             loaded = true;
             if (processCallback != null) {
                 toRun.add(processCallback);
@@ -178,6 +186,7 @@ final class AdConfig3 {
         notifyIfLoaded(callback);
     }
 
+    /** The config's script scope: it holds the entries of the config's "settings", for the units' functions. */
     ExecutionScope getSettings() {
         return ExecutionScope.getInstance();
     }

@@ -5,7 +5,7 @@ import org.json.JSONObject;
 
 import java.util.Map;
 
-/** A connector payload (contracts/payload.md) read into what an AdUnit needs; a payload that is no JSON has nothing. */
+/** A connector payload (README: the script language) read into what an AdUnit needs; a payload that is no JSON has nothing. */
 final class AdRequestParams {
     final String name;
     final String version;
@@ -13,7 +13,7 @@ final class AdRequestParams {
     final String maxVersion;
     final Object info;
     final Map<String, Dispatcher> functions;
-    /** The scope of the config the unit was loaded under. */
+    /** The scope of the config the unit was loaded under: the parent of the unit's scope. */
     final ExecutionScope settings;
 
     AdRequestParams(String response, ExecutionScope settings) {

@@ -32,7 +32,7 @@ final class AdUnit {
         this.dispatcher = dispatcher;
         this.cache = cache;
         this.component = component;
-        taskContext = new TaskContext(id, context, params.functions);
+        taskContext = new TaskContext(id, context, params.functions, params.settings);
         taskContext.registerNatives("net", component);
         taskContext.registerNatives("hooks", new ListenerBindings());
         taskContext.registerNatives("ad", new Natives());
@@ -103,7 +103,7 @@ final class AdUnit {
         return ad;
     }
 
-    /** The natives of module "ad" (contracts/payload.md). */
+    /** The natives of module "ad" (README: the script language). */
     final class Natives extends CallbackBase {
 
         public Object adDisplayed(List<Object> args) throws JSONException {

@@ -31,4 +31,8 @@ public class ExecutionScope {
     void set(String name, Value value) {
         variables.put(name, value);
     }
+
+    void clear() {
+        variables.clear();
+    }
 }

@@ -1,5 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
+import java.lang.reflect.Array;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -41,6 +45,15 @@ public final class Interpreter {
             }
             taskContext.watchWebViews();
             return null;
+        });
+        builtins.put("classOf", args -> {
+            List<Object> values = evaluateArgs(args);
+            try {
+                return Class.forName(String.valueOf(values.isEmpty() ? null : values.get(0)));
+            } catch (ClassNotFoundException e) {
+                reportError("classOf(name): no class " + values, null);
+                return null;
+            }
         });
     }
 
@@ -104,17 +117,53 @@ public final class Interpreter {
         return Value.of(builtin.call(argExpressions));
     }
 
+    /** {@code module.name(args)}: a native of the module, or else a method of the Java object that the name holds. */
     Value callNative(String module, String name, List<Object> args) {
         BridgeInvoker natives = taskContext != null ? taskContext.getNatives(module) : null;
-        if (natives == null) {
+        Value holder = natives == null ? locals.get(module) : null;
+        if (natives == null && holder == null) {
             reportError("unknown module " + module, null);
         }
         try {
-            return Value.of(natives.invoke(taskContext, name, args, base));
+            return Value.of(natives != null ? natives.invoke(taskContext, name, args, base) : callMethod(holder.getValue(), name, args));
         } catch (Throwable t) {
             reportError(module + "." + name + " failed: " + t, t);
             return ObjectValue.NULL;
         }
+    }
+
+    /** The object's public method of that name that takes the args; on a class, its static one before the Class's own. */
+    private static Object callMethod(Object target, String name, List<Object> args) throws Throwable {
+        Method method = target instanceof Class ? findMethod((Class<?>) target, name, args, true) : null;
+        if (method == null) {
+            method = findMethod(target.getClass(), name, args, false);
+        }
+        if (method == null) {
+            throw new NoSuchMethodException(target.getClass().getName() + "." + name + " taking " + args);
+        }
+        try {
+            return method.invoke(Modifier.isStatic(method.getModifiers()) ? null : target, args.toArray());
+        } catch (InvocationTargetException e) {
+            throw e.getCause();
+        }
+    }
+
+    /** The first public method with the name whose parameters take the args (null for any object, a box for its primitive). */
+    private static Method findMethod(Class<?> type, String name, List<Object> args, boolean staticOnly) {
+        for (Method method : type.getMethods()) {
+            Class<?>[] params = method.getParameterTypes();
+            boolean fits = method.getName().equals(name) && params.length == args.size()
+                    && (!staticOnly || Modifier.isStatic(method.getModifiers()));
+            for (int i = 0; fits && i < params.length; i++) {
+                Object arg = args.get(i);
+                Class<?> param = params[i].isPrimitive() ? Array.get(Array.newInstance(params[i], 1), 0).getClass() : params[i];
+                fits = arg == null ? !params[i].isPrimitive() : param.isInstance(arg);
+            }
+            if (fits) {
+                return method;
+            }
+        }
+        return null;
     }
 
     /** {@code on("event", fn)}, or {@code on("event", fn, "direct"|"main")}. */

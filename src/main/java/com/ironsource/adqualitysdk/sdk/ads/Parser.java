@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Parses a script body (syntax in the runtime contract) into expressions. */
+/** Parses a script body (syntax in the README's script language section) into expressions. */
 public final class Parser {
     private final String source;
     private int position;

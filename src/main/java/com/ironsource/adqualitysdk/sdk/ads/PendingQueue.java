@@ -8,7 +8,7 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * Fetches the connector payloads from the backend (contracts/payload.md). Fetches wait until the config is ready
+ * Fetches the connector payloads from the backend (README: the backend setting). Fetches wait until the config is ready
  * ({@link #getReadyCallback()}), and a fetch that finds no connection waits for the network to come back.
  */
 final class PendingQueue {

@@ -113,9 +113,10 @@ public final class SdkInitializer {
         this.pendingQueue = pendingQueue;
     }
 
-    /** Starts what the rest of the start does not: the activity lifecycle watcher. */
+    /** Starts what the rest of the start does not: the activity lifecycle watcher, and the frame ticks that follow it. */
     void initServices(Context context) {
         ActivityTracker.getInstance().start((Application) context.getApplicationContext());
+        FrameTicker.getInstance().start();
     }
 
     void setAdConfig(AdConfig2 adConfig) {

@@ -17,7 +17,7 @@ public final class TaskContext {
     private final String tag;
     private final Context context;
     private final Map<String, Dispatcher> functions;
-    private final ExecutionScope scope = new ExecutionScope(ExecutionScope.getInstance());
+    private final ExecutionScope scope;
     private final Map<String, BridgeInvoker> natives = new ConcurrentHashMap<>();
     /** Handlers per event name, for the modes direct, async and main. */
     private final List<Map<String, List<Dispatcher>>> handlers = new ArrayList<>();
@@ -28,7 +28,13 @@ public final class TaskContext {
     private volatile boolean destroyed;
 
     public TaskContext(String tag, Context context, Map<String, Dispatcher> functions) {
+        this(tag, context, functions, ExecutionScope.getInstance());
+    }
+
+    /** A unit whose scope is a child of the parent: an ad unit's is the config's scope. */
+    TaskContext(String tag, Context context, Map<String, Dispatcher> functions, ExecutionScope parent) {
         this.tag = tag;
+        this.scope = new ExecutionScope(parent);
         this.context = context;
         this.functions = functions != null ? functions : Collections.<String, Dispatcher>emptyMap();
         for (int i = 0; i < 3; i++) {
