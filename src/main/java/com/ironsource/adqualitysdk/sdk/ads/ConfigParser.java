@@ -5,7 +5,7 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Turns config JSON into script functions (see the runtime contract). */
+/** Turns config JSON into script functions (README: the script language). */
 final class ConfigParser {
     private ConfigParser() {
     }

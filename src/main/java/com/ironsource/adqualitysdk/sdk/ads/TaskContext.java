@@ -10,14 +10,14 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-/** A script unit: its functions, natives and event handlers (see the runtime contract). */
+/** A script unit: its functions, natives and event handlers (README: the script language). */
 public final class TaskContext {
     private static final String MAIN_FUNCTION = "main";
 
     private final String tag;
     private final Context context;
     private final Map<String, Dispatcher> functions;
-    private final ExecutionScope scope = new ExecutionScope(ExecutionScope.getInstance());
+    private final ExecutionScope scope;
     private final Map<String, BridgeInvoker> natives = new ConcurrentHashMap<>();
     /** Handlers per event name, for the modes direct, async and main. */
     private final List<Map<String, List<Dispatcher>>> handlers = new ArrayList<>();
@@ -29,7 +29,13 @@ public final class TaskContext {
     private volatile boolean destroyed;
 
     public TaskContext(String tag, Context context, Map<String, Dispatcher> functions) {
+        this(tag, context, functions, ExecutionScope.getInstance());
+    }
+
+    /** A unit whose scope is a child of the parent: an ad unit's is the config's scope. */
+    TaskContext(String tag, Context context, Map<String, Dispatcher> functions, ExecutionScope parent) {
         this.tag = tag;
+        this.scope = new ExecutionScope(parent);
         this.context = context;
         this.functions = functions != null ? functions : Collections.<String, Dispatcher>emptyMap();
         for (int i = 0; i < 3; i++) {
