@@ -104,6 +104,7 @@ public class ScriptObjectsTest {
         if (ad != null) {
             ad.pause().stop().destroy(); // the frame ticks stop with it
         }
+        FrameTicker.getInstance().listeners.clear(); // the unit's frame callback would tick in the next tests' activities
         backend.stop();
         System.clearProperty(UrlBuilder.BACKEND_PROPERTY);
     }
@@ -144,14 +145,14 @@ public class ScriptObjectsTest {
         Files.write(file.toPath(), json.toString().getBytes(StandardCharsets.UTF_8));
     }
 
-    /** The value of the first report with the label, running the main looper for up to 10 s until there is one. */
+    /** The value of the first report with the label, running the main looper, no faster than real time, for up to 10 s until there is one. */
     private static Object await(String label) {
         long end = System.currentTimeMillis() + 10000;
         while (!SEEN.contains(label)) {
             assertTrue("no " + label, System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             try {
-                Thread.sleep(10);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
