@@ -85,7 +85,7 @@ public class EventReportingTest {
         RecordingInitListener listener = new RecordingInitListener();
         SdkInitializer.initialize(app, "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
         SdkInitializer sdk = SdkInitializer.getInstance();
-        awaitInRealTime(() -> !listener.results.isEmpty() && sdk.adConfig.getUploadUrl() != null);
+        RealTime.await(() -> !listener.results.isEmpty() && sdk.adConfig.getUploadUrl() != null, 30);
 
         ConnectivityManager connectivity = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo connected = connectivity.getActiveNetworkInfo();
@@ -98,7 +98,7 @@ public class EventReportingTest {
 
         shadowOf(connectivity).setActiveNetworkInfo(connected);
         List<JSONObject> errors = new ArrayList<>();
-        awaitInRealTime(() -> tagged(errors) == 2);
+        RealTime.await(() -> tagged(errors) == 2, 30);
         assertEquals("first", errors.get(0).getString(JsonKeys.MESSAGE));
         assertEquals("second", errors.get(1).getString(JsonKeys.MESSAGE));
     }
@@ -163,14 +163,6 @@ public class EventReportingTest {
         return into.size();
     }
 
-    /** Lets SDK time pass no faster than real time (the backend answers in real time) until the condition holds. */
-    private static void awaitInRealTime(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
 
     private List<JSONObject> awaitEvents(int count) throws Exception {
         List<JSONObject> events = new ArrayList<>();

@@ -119,15 +119,9 @@ public class InitTest {
         return listener.results;
     }
 
-    /**
-     * Lets SDK time pass in small steps, no faster than real time (the backend stand-in answers in real time), until
-     * the listener got a result.
-     */
+    /** Lets SDK time pass, no faster than real time, until the listener got a result. */
     private static void advanceUntil(List<String> results) throws InterruptedException {
-        for (int step = 0; step < 300 && results.isEmpty(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        RealTime.await(() -> !results.isEmpty(), 30);
     }
 
     /** Lets the other sources of a result (timeouts, watchdog) fire too. */

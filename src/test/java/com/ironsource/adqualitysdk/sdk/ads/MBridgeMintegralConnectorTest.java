@@ -102,21 +102,14 @@ public class MBridgeMintegralConnectorTest {
         SdkInitializer.initialize(RuntimeEnvironment.getApplication(), "app-key", listener, ISAdQualityLogLevel.INFO, false, true);
 
         // Each payload is fetched and parsed (its name is logged), and its unit dropped: the version lookup finds none.
-        for (int step = 0; step < 300 && !(logged("mbridge connector") && logged("mintegral connector")); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
-        assertTrue(logged("mbridge connector") && logged("mintegral connector"));
+        RealTime.await(() -> logged("mbridge connector") && logged("mintegral connector"), 30);
         AdUnitManager manager = SdkInitializer.getInstance().adUnitManager;
         synchronized (manager) {
             for (AdUnit unit : manager.getAdUnits()) {
                 assertTrue(!unit.getId().equals("mbridge") && !unit.getId().equals("mintegral"));
             }
         }
-        for (int step = 0; step < 300 && results.isEmpty(); step++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        RealTime.await(() -> !results.isEmpty(), 30);
         assertEquals(Collections.singletonList("success"), results);
     }
 

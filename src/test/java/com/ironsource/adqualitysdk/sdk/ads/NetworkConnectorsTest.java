@@ -227,13 +227,8 @@ public class NetworkConnectorsTest {
         return count;
     }
 
-    /** Runs the main looper, moving SDK time no faster than real time, until the condition holds (at most 20 s). */
+    /** Runs the SDK no faster than real time until the condition holds (at most 20 s). */
     private static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(100);
-        }
+        RealTime.await(condition, 20);
     }
 }
