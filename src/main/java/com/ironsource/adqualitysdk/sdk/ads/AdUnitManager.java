@@ -18,6 +18,7 @@ import com.ironsource.adqualitysdk.sdk.ISAdQualityAdListener;
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -37,7 +38,7 @@ public final class AdUnitManager {
     private boolean started = false;
 
     private List<AdUnit> adUnits = new ArrayList<>();
-    private Map<String, JSONObject> adDataCache = new HashMap<>();
+    private Map<String, JSONObject> adDataCache = Collections.synchronizedMap(new HashMap<String, JSONObject>());
     private Map<String, String> rawAdData = new HashMap<>();
 
     private CacheStore cache = new CacheStore();
@@ -483,9 +484,11 @@ public final class AdUnitManager {
     private static JSONObject wrapAdDataJson(Map<String, JSONObject> table) throws JSONException {
         JSONObject res = new JSONObject();
         JSONObject localJsonObj = new JSONObject();
-        for (String k : new HashSet<>(table.keySet())) {
-            JSONObject adObj = table.get(k);
-            localJsonObj.put(k.toLowerCase(), adObj);
+        synchronized (table) {
+            for (String k : new HashSet<>(table.keySet())) {
+                JSONObject adObj = table.get(k);
+                localJsonObj.put(k.toLowerCase(), adObj);
+            }
         }
         res.put(decodeShifted(new int[]{}, true, "").intern(), localJsonObj);
 

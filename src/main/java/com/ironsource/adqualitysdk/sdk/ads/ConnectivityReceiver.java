@@ -129,7 +129,7 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
         Iterator<ConnectivityListener> it = snapshotListeners().iterator();
         while ((it.hasNext() ? 'G' : '[') != '[') {
             flowCounter = (flowState + 69) % 128;
-            it.next();
+            it.next().onConnectivityChanged();
             flowState = (flowCounter + 13) % 128;
         }
     }
@@ -155,8 +155,8 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
                             TaskRunner.post(new BaseTask() {
                                 @Override
                                 public final void execute() {
-                                    ConnectivityReceiver.this.notifyDisconnected();
                                     ConnectivityReceiver.this.setConnected(false);
+                                    ConnectivityReceiver.this.notifyDisconnected();
                                 }
                             });
                             return;

@@ -20,6 +20,8 @@ public final class FrameTicker {
 
     boolean scheduled;
 
+    Runnable loop;
+
     Handler handler = new Handler(Looper.getMainLooper());
 
     private static FrameTicker instance;
@@ -92,9 +94,13 @@ public final class FrameTicker {
             }
             if (!empty) {
                 ticker.scheduled = true;
-                ticker.handler.post(new BaseTask() {
+                ticker.frameCallback = null;
+                ticker.handler.post(ticker.loop = new BaseTask() {
                     @Override
                     public final void execute() {
+                        if (ticker.loop != this) {
+                            return;
+                        }
                         if (ticker.scheduled) {
                             Iterator listenersCopy = new HashSet(ticker.listeners).iterator();
                             while (listenersCopy.hasNext()) {

@@ -398,7 +398,7 @@ public final class TapjoyJsBridge extends AdComponentBase {
                 }
                 int next = flowCounter + 91;
                 flowSelector = next % 128;
-                index = next % 2 == 0 ? 127 : 15;
+                index = 15;
                 break;
             }
             case 1317517621: {
@@ -428,10 +428,6 @@ public final class TapjoyJsBridge extends AdComponentBase {
                         12 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern())) {
                     int next = flowSelector + 29;
                     flowCounter = next % 128;
-                    if (next % 2 != 0) {
-                        index = 9;
-                        break;
-                    }
                     index = 21;
                     break;
                 }

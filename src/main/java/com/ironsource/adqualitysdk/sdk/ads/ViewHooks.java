@@ -109,7 +109,7 @@ public final class ViewHooks {
             }
             return (View.OnClickListener) clickListenerField.get(listenerObject);
         } catch (Exception exception) {
-            return null;
+            throw new IllegalStateException(exception);
         }
     }
 
@@ -142,7 +142,7 @@ public final class ViewHooks {
             }
             return (View.OnTouchListener) touchListenerField.get(listenerInfo);
         } catch (Exception exception) {
-            return null;
+            throw new IllegalStateException(exception);
         }
     }
 
@@ -311,7 +311,7 @@ public final class ViewHooks {
             }
             return listenerInfoField.get(view);
         } catch (Exception exception) {
-            return null;
+            throw new IllegalStateException(exception);
         }
     }
 

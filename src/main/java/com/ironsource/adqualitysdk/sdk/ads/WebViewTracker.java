@@ -147,8 +147,9 @@ public class WebViewTracker<T> extends BaseTracker implements View.OnLayoutChang
         return new BridgeCallback() {
             @Override
             public final void onMessage(WebView webView, String sender, String path) {
-                String action = path.substring(0, path.indexOf('?'));
-                String query = path.substring(path.indexOf('?') + 1);
+                int mark = path.indexOf('?');
+                String action = mark < 0 ? path : path.substring(0, mark);
+                String query = mark < 0 ? "" : path.substring(mark + 1);
                 if (action.equals(decodeChars(6 - KeyEvent.getDeadChar(0, 0),
                         (char) (ViewConfiguration.getTapTimeout() >> 16), View.combineMeasuredStates(0, 0)).intern())) {
                     refreshView(webView);

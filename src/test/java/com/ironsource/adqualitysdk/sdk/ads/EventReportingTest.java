@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -28,6 +29,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -101,6 +103,14 @@ public class EventReportingTest {
         RealTime.await(() -> tagged(errors) == 2, 30);
         assertEquals("first", errors.get(0).getString(JsonKeys.MESSAGE));
         assertEquals("second", errors.get(1).getString(JsonKeys.MESSAGE));
+    }
+
+    @Test
+    public void aLostConnectionReachesTheMonitorsListeners() throws Exception {
+        AtomicInteger told = new AtomicInteger();
+        newConfig().reportController.getLoader().addListener(told::incrementAndGet);
+        app.sendBroadcast(new Intent("").putExtra("", true)); // the monitor's action and extra are hidden: ""
+        await(() -> told.get() == 1);
     }
 
     @Test

@@ -139,6 +139,30 @@ public class ScriptObjectsTest {
         assertEquals(ticks, Collections.frequency(SEEN, "frame"));
     }
 
+    @Test
+    public void aPauseAndResumeBeforeTheNextFrameKeepsOneTickAFrame() {
+        ad = Robolectric.buildActivity(AdActivity.class).setup();
+        ad.pause().resume();
+        Object callback = await("frame");
+        int ticks = ticksIn(callback, 10);
+
+        ad.pause().resume(); // the frame callback that the ticker posted is still waiting
+        assertEquals(ticks + 1, ticksIn(callback, 10)); // the loop that the resume starts ticks once at once
+    }
+
+    /** The ticks of the script's frame callback while the clock moves on by that many frames (one idle runs one). */
+    private static int ticksIn(Object callback, int frames) {
+        SEEN.clear();
+        for (int i = 0; i < frames; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        int ticks = 0;
+        for (int i = 0; i < SEEN.size(); i += 2) {
+            ticks += "frame".equals(SEEN.get(i)) && SEEN.get(i + 1) == callback ? 1 : 0;
+        }
+        return ticks;
+    }
+
     private void write(String path, JSONObject json) throws Exception {
         File file = new File(folder.getRoot(), path);
         file.getParentFile().mkdirs();

@@ -130,11 +130,12 @@ public class WebViewTrackingTest {
 
         webView.getWebViewClient().shouldOverrideUrlLoading(webView, URL);
         postMessage(webView, "ad", "close?%7B%7D");
+        postMessage(webView, "ad", "closed");
 
-        // the bridge's navigation, the tracker's navigation (its name is hidden: "") and the bridge message
+        // the bridge's navigation, the tracker's navigation (its name is hidden: "") and the bridge messages
         List<String> expected = Arrays.asList("tapjoy {\"url\":\"https:\\/\\/ad.example\\/page\"}",
                 "tapjoy {\"url\":\"https:\\/\\/ad.example\\/page\",\"name\":\"\"}",
-                "tapjoy {\"name\":\"ad\"} close?%7B%7D");
+                "tapjoy {\"name\":\"ad\"} close?%7B%7D", "tapjoy {\"name\":\"ad\"} closed");
         await(() -> reported().size() >= expected.size());
         settle();
         assertEquals(expected, reported());
