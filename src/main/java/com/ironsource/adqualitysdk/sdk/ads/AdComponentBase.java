@@ -21,8 +21,8 @@ public abstract class AdComponentBase implements BridgeInvoker {
 
     AdComponentBase(String name) {
         this.name = name;
-        builtins.put("setName", new AdComponentBase$2(this));
-        builtins.put("resolveClass", new AdComponentBase$5(this));
+        builtins.put("setName", new SetNameHandler(this));
+        builtins.put("resolveClass", new ResolveClassHandler(this));
     }
 
     void setName(String name) {
@@ -69,11 +69,45 @@ public abstract class AdComponentBase implements BridgeInvoker {
         return CallbackBase.getArg(args, 0, type);
     }
 
-    static Object result(AdComponentBase component) {
+    static Object nameOf(AdComponentBase component) {
         return component.getSource();
     }
 
     static Object lookup(AdComponentBase component, String key) {
         return component.resolveClass(key);
+    }
+
+    /** The builtin "setName": sets the connector's name and returns it. */
+    static final class SetNameHandler implements AdComponentBase.Handler {
+        private AdComponentBase component;
+        SetNameHandler(AdComponentBase component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+
+            String value = (String) AdComponentBase.argument(args, String.class);
+
+            component.setName(value);
+
+            return AdComponentBase.nameOf(component);
+        }
+    }
+
+    /** The builtin "resolveClass": the network SDK's class for an alias, or null. */
+    static final class ResolveClassHandler implements AdComponentBase.Handler {
+        private AdComponentBase component;
+        ResolveClassHandler(AdComponentBase component) {
+            this.component = component;
+        }
+
+        @Override
+        public final Object handle(List<Object> args, CallContext callContext) {
+
+            String key = (String) args.get(0);
+
+            return AdComponentBase.lookup(component, key);
+        }
     }
 }

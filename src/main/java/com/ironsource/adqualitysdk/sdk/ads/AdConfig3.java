@@ -28,9 +28,17 @@ final class AdConfig3 {
 
     /** The config's JSON mappers. */
     static final class Mappers {
-        static final JsonUtils.JsonValueMapper<AdProvider> PROVIDER = new AdConfig3$Mappers$8();
+        static final JsonUtils.JsonValueMapper<AdProvider> PROVIDER = new ProviderMapper();
 
         private Mappers() {
+        }
+
+        /** Reads a network's entry of the config into an {@link AdProvider}. */
+        static final class ProviderMapper implements JsonUtils.JsonValueMapper {
+            @Override
+            public final Object mapValue(JSONObject json, String key) {
+                return new AdProvider(json.optJSONObject(key));
+            }
         }
     }
 

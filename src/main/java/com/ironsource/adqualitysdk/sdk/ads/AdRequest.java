@@ -29,11 +29,11 @@ final class AdRequest {
         return unit != null ? unit.getName() : null;
     }
 
-    synchronized void load(LoadCallback state) {
+    synchronized void setState(LoadCallback state) {
         this.state = state;
     }
 
-    synchronized void setErrorCallback(ErrorCallback error) {
+    synchronized void setFailure(ErrorCallback error) {
         this.error = error;
     }
 

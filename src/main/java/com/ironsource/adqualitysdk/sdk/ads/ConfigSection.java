@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.ads;
 
 import org.json.JSONObject;
 
-/** A section of the config, as ConfigParser$4 maps it; nothing reads one yet. */
+/** A section of the config, as ConfigParser.SectionMapper maps it; nothing reads one. */
 final class ConfigSection {
     ConfigSection(JSONObject json) {
     }

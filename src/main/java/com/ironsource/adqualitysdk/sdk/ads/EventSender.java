@@ -9,6 +9,7 @@ import android.os.HandlerThread;
 import android.os.SystemClock;
 import android.text.AndroidCharacter;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.ExpandableListView;
@@ -23,7 +24,7 @@ public final class EventSender extends BaseSender {
     private static char start = '\u0005';
     private static char[] dst = {};
     private static int sum = 144;
-    private int requestId;
+    private int pid;
     int retryCount;
     int sequenceNumber;
     private String sessionId;
@@ -70,9 +71,9 @@ public final class EventSender extends BaseSender {
         return sequence;
     }
 
-    EventSender(Context ctx, ConfigStore configuration, int requestId, String sessionId) {
+    EventSender(Context ctx, ConfigStore configuration, int pid, String sessionId) {
         super(ctx, configuration);
-        this.requestId = requestId;
+        this.pid = pid;
         retryCount = 0;
         sequenceNumber = 1;
         this.sessionId = sessionId;
@@ -97,7 +98,7 @@ public final class EventSender extends BaseSender {
     }
 
     public final synchronized void sendEvent(String event, JSONObject data, JSONObject extra, boolean persist, EventListener listener) {
-        handler.post(new EventSender$2(this, event, data, extra, persist, listener));
+        handler.post(new EventBuildTask(this, event, data, extra, persist, listener));
         int next = guardCounter + 121;
         guardIndex = next % 128;
         if (next % 2 != 0) {
@@ -106,7 +107,7 @@ public final class EventSender extends BaseSender {
     }
 
     public final void sendEvents(JSONArray events, boolean persist, EventListener listener) {
-        handler.post(new EventSender$3(this, persist, events, listener));
+        handler.post(new BatchBuildTask(this, persist, events, listener));
         int next = guardCounter + 85;
         guardIndex = next % 128;
     }
@@ -148,7 +149,7 @@ public final class EventSender extends BaseSender {
             int requestOffset = View.MeasureSpec.getMode(0) + 250;
             float maxVolume = AudioTrack.getMaxVolume();
             enriched.put(decodeShifted("", true, requestOffset, 4 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
-                    1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), requestId);
+                    1 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), pid);
             float minVolume = AudioTrack.getMinVolume();
             enriched.put(decodeGrid("", (byte) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 15),
                     (ViewConfiguration.getScrollBarSize() >> 8) + 3).intern(), getRetryCount());
@@ -291,5 +292,134 @@ public final class EventSender extends BaseSender {
 
     private int superHashCode() {
         return super.hashCode();
+    }
+
+    /** Builds one event ({@link #sendEvent}) and hands it to the listener. */
+    static final class EventBuildTask extends BaseTask {
+        private static long cipherKey = 4961832925945023234L;
+        private static int guardIndex = 1;
+        private static int guardCounter;
+        private EventSender eventSender;
+        private String event;
+        private JSONObject data;
+        private JSONObject extra;
+        private boolean persist;
+        final EventListener listener;
+
+        EventBuildTask(EventSender eventSender, String event, JSONObject data, JSONObject extra, boolean persist, EventListener listener) {
+            super();
+            this.eventSender = eventSender;
+            this.event = event;
+            this.data = data;
+            this.extra = extra;
+            this.persist = persist;
+            this.listener = listener;
+        }
+
+        @Override
+        public final void execute() throws Exception {
+            float minVolume = AudioTrack.getMinVolume();
+            if (event.equals(decodeXor("",
+                    minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1).intern())) {
+                EventSender.incrementRetryCount(eventSender);
+            }
+            int sequence = EventSender.getSequenceNumber(eventSender);
+            EventSender.incrementSequenceNumber(eventSender);
+            JSONObject eventData = JsonUtils.copyJson(data);
+            eventData.put(decodeXor("", KeyEvent.getDeadChar(0, 0)).intern(),
+                    event);
+            eventData.put(decodeXor("", KeyEvent.keyCodeFromString("")).intern(), sequence);
+            float maxVolume = AudioTrack.getMaxVolume();
+            String eventName = decodeXor("",
+                    (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) - 1).intern();
+            if (extra != null) {
+                int next = guardIndex + 99;
+                guardCounter = next % 128;
+                eventName = extra.optString(JsonKeys.EVENT_NAME);
+                eventData.put(JsonKeys.ACTION, extra.optString(JsonKeys.ACTION, null));
+            }
+            if (TextUtils.isEmpty(eventName)) {
+                long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
+                eventName = decodeXor("",
+                        -1 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1)).intern();
+            }
+            eventData.put(JsonKeys.NAME, eventName);
+            if (!eventData.has(JsonKeys.TYPE)) {
+                int next = guardIndex + 75;
+                guardCounter = next % 128;
+                eventData.put(JsonKeys.TYPE, eventName);
+            }
+            JSONObject enrichedEvent = eventSender.enrichEvent(eventData, persist, true,
+                    event.equals(decodeXor("", Color.red(0))
+                    .intern()));
+            TaskRunner.run(new EventDelivery(this, enrichedEvent));
+        }
+
+        // Decodes a string by XOR-ing it with the cipher key and its first four characters
+        private static String decodeXor(String s, int offset) {
+            if (s == null || s.length() < 4) {
+                return "";
+            }
+            char[] chars = s != null ? s.toCharArray() : null;
+            String result;
+            synchronized (XorDecoderState.LOCK) {
+                char[] decoded = XorDecoderState.prepare(cipherKey, chars, offset);
+                XorDecoderState.index = 4;
+                while (XorDecoderState.index < decoded.length) {
+                    XorDecoderState.step = XorDecoderState.index - 4;
+                    decoded[XorDecoderState.index] = (char) (int) (decoded[XorDecoderState.index]
+                            ^ decoded[XorDecoderState.index % 4] ^ XorDecoderState.step * cipherKey);
+                    XorDecoderState.index++;
+                }
+                result = new String(decoded, 4, decoded.length - 4);
+            }
+            return result;
+        }
+
+        /** Hands a built event to the listener of {@link EventBuildTask}. */
+        static final class EventDelivery implements Runnable {
+            private final EventBuildTask task;
+            private final JSONObject event;
+
+            EventDelivery(EventBuildTask task, JSONObject event) {
+                this.task = task;
+                this.event = event;
+            }
+
+            @Override
+            public void run() {
+                task.listener.onEventGenerated(event);
+            }
+        }
+    }
+
+    /** Builds one upload of several events ({@link EventSender#sendEvents}) and hands it to the listener. */
+    static final class BatchBuildTask extends BaseTask {
+        /** The key of the events in an upload. */
+        static final String EVENTS = "events";
+        private final EventSender eventSender;
+        private final boolean persist;
+        private final JSONArray events;
+        private final EventListener listener;
+
+        BatchBuildTask(EventSender eventSender, boolean persist, JSONArray events, EventListener listener) {
+            this.eventSender = eventSender;
+            this.persist = persist;
+            this.events = events;
+            this.listener = listener;
+        }
+
+        @Override
+        public void execute() throws Exception {
+            JSONObject batch = new JSONObject();
+            batch.put(EVENTS, events);
+            final JSONObject enriched = eventSender.enrichEvent(batch, persist, true, false);
+            TaskRunner.run(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onEventGenerated(enriched);
+                }
+            });
+        }
     }
 }

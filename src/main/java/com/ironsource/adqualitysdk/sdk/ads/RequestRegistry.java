@@ -19,15 +19,15 @@ public final class RequestRegistry {
 	}
 
 	final void updateState(String id, AdRequest.LoadCallback state) {
-		handler.post(new RequestRegistry$1(this, id, state));
+		handler.post(new UpdateStateTask(this, id, state));
 	}
 
 	final void reportFailure(String id, AdRequest.ErrorCallback error) {
-		handler.post(new RequestRegistry$2(this, id, error));
+		handler.post(new ReportFailureTask(this, id, error));
 	}
 
 	final void start(String id, AdUnit unit, boolean cached) {
-		handler.post(new RequestRegistry$5(this, id, unit, cached));
+		handler.post(new StoreUnitTask(this, id, unit, cached));
 	}
 
 	final void clear() {
@@ -63,5 +63,71 @@ public final class RequestRegistry {
 			return request.getData();
 		else
 			return null;
+	}
+
+	/** Sets the state of a request. */
+	static final class UpdateStateTask extends BaseTask {
+		private RequestRegistry registry;
+		private String key;
+		private AdRequest.LoadCallback callback;
+		UpdateStateTask(RequestRegistry registry, String key, AdRequest.LoadCallback callback) {
+			this.registry = registry;
+			this.key = key;
+			this.callback = callback;
+		}
+
+		@Override
+		public final void execute() {
+			AdRequest request = null;
+			if (registry.requests != null)
+				request = registry.requests.get(key);
+			if (request != null)
+				request.setState(callback);
+		}
+	}
+
+	/** Marks a request failed. */
+	static final class ReportFailureTask extends BaseTask {
+		private RequestRegistry registry;
+		private String key;
+		private AdRequest.ErrorCallback callback;
+		ReportFailureTask(RequestRegistry registry, String key, AdRequest.ErrorCallback callback) {
+			this.registry = registry;
+			this.key = key;
+			this.callback = callback;
+		}
+
+		@Override
+		public final void execute() {
+			AdRequest request = null;
+			if (registry.requests != null)
+				request = registry.requests.get(key);
+			if (request != null)
+				request.setFailure(callback);
+		}
+
+	}
+
+	/** Hands a request the unit it loaded. */
+	static final class StoreUnitTask extends BaseTask {
+		private RequestRegistry registry;
+		private String key;
+		private AdUnit unit;
+		private boolean cached;
+		StoreUnitTask(RequestRegistry registry, String key, AdUnit unit, boolean cached) {
+			this.registry = registry;
+			this.key = key;
+			this.unit = unit;
+			this.cached = cached;
+		}
+
+		@Override
+		public final void execute() {
+			AdRequest request = null;
+			if (registry.requests != null)
+				request = registry.requests.get(key);
+			if (request != null)
+				request.start(unit, cached);
+		}
 	}
 }

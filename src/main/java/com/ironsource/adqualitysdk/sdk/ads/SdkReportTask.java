@@ -10,16 +10,16 @@ final class SdkReportTask extends BaseTask
     private static int flowCounter;
     private static char[] table = {};
     private SdkInitTask owner;
-    private String adUnitName;
-    private String originalAdUnitName;
-    private AdRequest2 networkRequest;
+    private String requestId;
+    private String adType;
+    private AdRequest2 request;
 
-    SdkReportTask(SdkInitTask sdkInitTask, String adUnitName, String originalAdUnitName, AdRequest2 request)
+    SdkReportTask(SdkInitTask sdkInitTask, String requestId, String adType, AdRequest2 request)
     {
         this.owner = sdkInitTask;
-        this.adUnitName = adUnitName;
-        this.originalAdUnitName = originalAdUnitName;
-        this.networkRequest = request;
+        this.requestId = requestId;
+        this.adType = adType;
+        this.request = request;
     }
 
     @Override
@@ -31,22 +31,22 @@ final class SdkReportTask extends BaseTask
                 new StringBuilder()
                         .append(decode("",
                                 (byte) (109 - (ViewConfiguration.getPressedStateDuration() >> 16)), 23 - View.getDefaultSize(0, 0))
-                                .intern()).append(adUnitName).toString());
+                                .intern()).append(requestId).toString());
         try
         {
-            this.owner.manager.loadRequest(this.owner.context, originalAdUnitName, adUnitName, networkRequest, this.owner.onDone);
+            this.owner.manager.loadRequest(this.owner.context, adType, requestId, request, this.owner.onDone);
         }
-        catch (Throwable localThrowable)
+        catch (Throwable error)
         {
-            TaskRunner.postBackground(new RequestRegistry$2(this.owner.manager.getRequests(), adUnitName, AdRequest.ErrorCallback.ERROR));
-            this.owner.manager.getRawAdData().put(originalAdUnitName, ErrorReporter.serialize(localThrowable).toString());
+            TaskRunner.postBackground(new RequestRegistry.ReportFailureTask(this.owner.manager.getRequests(), requestId, AdRequest.ErrorCallback.ERROR));
+            this.owner.manager.getRawAdData().put(adType, ErrorReporter.serialize(error).toString());
             ErrorReporter.report(decode("",
                     (byte) (6 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)), 16 - View.MeasureSpec.getMode(0))
                             .intern(),
                     new StringBuilder()
                             .append(decode("",
                                     (byte) (4 - View.getDefaultSize(0, 0)), 25 - (ViewConfiguration.getTouchSlop() >> 8)).intern())
-                            .append(adUnitName).toString(), localThrowable, true, true, true);
+                            .append(requestId).toString(), error, true, true, true);
             return;
         }
         int next = flowCounter + 5;

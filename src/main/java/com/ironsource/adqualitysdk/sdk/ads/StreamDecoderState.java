@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
-/** State of Interpreter$4's string decoder. */
+/** State of Interpreter.BodyEvaluator's string decoder. */
 final class StreamDecoderState {
     static final Object lock = new Object();
     static int multiplier;

@@ -184,7 +184,7 @@ public class EventReportingTest {
         into.clear();
         try {
             for (BackendServer.Request request : backend.getReceived()) {
-                JSONArray batch = new JSONObject(request.body).getJSONArray(EventSender$3.EVENTS);
+                JSONArray batch = new JSONObject(request.body).getJSONArray(EventSender.BatchBuildTask.EVENTS);
                 for (int i = 0; i < batch.length(); i++) {
                     into.add(batch.getJSONObject(i));
                 }

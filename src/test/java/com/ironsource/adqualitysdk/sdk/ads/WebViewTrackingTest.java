@@ -193,7 +193,7 @@ public class WebViewTrackingTest {
         for (BackendServer.Request request : backend.getReceived()) {
             JSONArray batch;
             try {
-                batch = new JSONObject(request.body).getJSONArray(EventSender$3.EVENTS);
+                batch = new JSONObject(request.body).getJSONArray(EventSender.BatchBuildTask.EVENTS);
             } catch (JSONException e) {
                 throw new AssertionError(e);
             }
