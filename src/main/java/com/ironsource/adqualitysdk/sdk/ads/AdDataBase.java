@@ -131,8 +131,8 @@ public abstract class AdDataBase extends AdComponentBase {
     private static int seed = 1698788922;
     private static byte[] keyBytes = {1};
 
-    AdDataBase(String rawData) {
-        super(rawData);
+    AdDataBase(String name) {
+        super(name);
     }
 
     @Override
@@ -141,18 +141,18 @@ public abstract class AdDataBase extends AdComponentBase {
         // The counters are kept in 0..127 by the modulo, and the parity of the sum picks the
         // branch.
         indexCounter = nextCounter % 128;
-        String rawData;
+        String sdkVersion;
         if ((nextCounter % 2 == 0 ? 27 : 40) != 27) {
-            rawData = getSdkVersion();
-            if (rawData == null) {
+            sdkVersion = getSdkVersion();
+            if (sdkVersion == null) {
                 return null;
             }
         } else {
-            rawData = getSdkVersion();
+            sdkVersion = getSdkVersion();
             int isNull;
             try {
                 int length = ((Object[]) null).length;
-                isNull = rawData != null ? 0 : 1;
+                isNull = sdkVersion != null ? 0 : 1;
             } catch (Throwable e) {
                 throw e;
             }
@@ -162,7 +162,7 @@ public abstract class AdDataBase extends AdComponentBase {
         }
         // split takes a regular expression, and [1] throws ArrayIndexOutOfBoundsException when the
         // separator is absent.
-        String token = rawData.split(decodeString(1975760145 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) - 1698788826, (ViewConfiguration.getJumpTapTimeout() >> 16) - 1, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), (byte) (-47 - MotionEvent.axisFromString(""))).intern())[1];
+        String token = sdkVersion.split(decodeString(1975760145 - (ViewConfiguration.getTapTimeout() >> 16), TextUtils.lastIndexOf("", '0', 0) - 1698788826, (ViewConfiguration.getJumpTapTimeout() >> 16) - 1, (short) (ViewConfiguration.getScrollDefaultDelay() >> 16), (byte) (-47 - MotionEvent.axisFromString(""))).intern())[1];
         int followingCounter = indexCounter + 99;
         bridgeCounter = followingCounter % 128;
         int parity = followingCounter % 2;
@@ -257,8 +257,8 @@ public abstract class AdDataBase extends AdComponentBase {
             }
         }
 
-        public MBridgeAdapter(String confFieldName) {
-            super(confFieldName);
+        public MBridgeAdapter(String name) {
+            super(name);
         }
 
         // Reads a string value from MBConfiguration under an encoded key
@@ -270,7 +270,7 @@ public abstract class AdDataBase extends AdComponentBase {
             // With i even the condition is false, so the second getStringField call runs. There
             // combineMeasuredStates(0, 0) returns 0, giving 18, and a long-press timeout under
             // 65536 ms shifts right by 16 to 0.
-            String s = (i % 2 != 0 ? 0 : 1) != 1
+            String sdkVersion = (i % 2 != 0 ? 0 : 1) != 1
                     ? SdkCore.getInstance().getReflectionUtils()
                     .getStringField(MBConfiguration.class,
                     lookupKey(ViewConfiguration.getLongPressTimeout() * 37, 121 - View.combineMeasuredStates(0, 0),
@@ -282,17 +282,17 @@ public abstract class AdDataBase extends AdComponentBase {
             int i1 = flowState + 81;
             flowCounter = i1 % 128;
             int i2 = i1 % 2;
-            return s;
+            return sdkVersion;
         }
 
 
         /** Maps an encoded class name to the matching MBridge SDK class, or null if none matches. */
         @Override
-        final Class resolveClass(String elementType) {
-            // A null elementType throws NullPointerException here. The hash only narrows the input
+        final Class resolveClass(String classAlias) {
+            // A null classAlias throws NullPointerException here. The hash only narrows the input
             // to one case. Each case then confirms with equals, because distinct strings can share
             // a hash code.
-            int hashCode = elementType.hashCode();
+            int hashCode = classAlias.hashCode();
             // The initial 53 matters. Case 174921027 leaves the labeled block without assigning
             // classIndex, so a match there yields 53, which maps to MBridgeContainerView. Changing
             // this starting value changes that mapping.
@@ -313,7 +313,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         classIndex = 22;
                         // The computed name is interned before the comparison. equals compares
                         // contents, so a match depends only on the characters.
-                        if (elementType.equals(lookupKey(Color.argb(0, 0, 0, 0) + 453, TextUtils.indexOf("", '0') + 17,
+                        if (classAlias.equals(lookupKey(Color.argb(0, 0, 0, 0) + 453, TextUtils.indexOf("", '0') + 17,
                                 (char) View.resolveSize(0, 0)).intern())) {
                             // A confirmed match keeps classIndex 22.
                             break lookup;
@@ -330,7 +330,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             long packedPositionForGroup = ExpandableListView.getPackedPositionForGroup(0);
                             // The ternary yields 30 on a match and 42 otherwise, so "!= 42" holds
                             // exactly when equals returned true.
-                            if ((elementType.equals(lookupKey(offset,
+                            if ((classAlias.equals(lookupKey(offset,
                                     (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1) + 15,
                                     (char) (ViewConfiguration.getScrollDefaultDelay() >> 16)).intern()) ? 30 : 42) != 42) {
                                 classIndex = 27;
@@ -339,14 +339,14 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -1945308362:
-                        if (elementType.equals(lookupKey((android.os.Process.getThreadPriority(0) + 20 >> 6) + 993,
+                        if (classAlias.equals(lookupKey((android.os.Process.getThreadPriority(0) + 20 >> 6) + 993,
                                 KeyEvent.keyCodeFromString("") + 54, (char) Color.alpha(0)).intern())) {
                             classIndex = 45;
                             break lookup;
                         }
                         break;
                     case -1940754118:
-                        if (elementType.equals(lookupKey((android.os.Process.myTid() >> 22) + 73,
+                        if (classAlias.equals(lookupKey((android.os.Process.myTid() >> 22) + 73,
                                 18 - (ViewConfiguration.getScrollBarSize() >> 8),
                                 (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                             // Example, with flowState at its initial 1: next = 100, flowCounter becomes
@@ -363,7 +363,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case -1874906197:
-                        if (elementType.equals(lookupKey((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 891,
+                        if (classAlias.equals(lookupKey((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 891,
                                 -16777192 - Color.rgb(0, 0, 0), (char) (ViewConfiguration.getTouchSlop() >> 8)).intern())) {
                             classIndex = 42;
                             break lookup;
@@ -373,7 +373,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             // The sign of maxVolume (-1, 0 or 1) is added to the constant offset.
                             float maxVolume = AudioTrack.getMaxVolume();
-                            if (elementType.equals(lookupKey((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 286,
+                            if (classAlias.equals(lookupKey((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 286,
                                     16 - TextUtils.getOffsetAfter("", 0), (char) Color.alpha(0)).intern())) {
                                 classIndex = 15;
                                 break lookup;
@@ -388,7 +388,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             long uptimeMillis = SystemClock.uptimeMillis();
                             // The negation is undone by the arms: a non-match yields 0 and a match
                             // yields oneMarker (1), so "!= 0" means the names are equal.
-                            if ((!elementType.equals(lookupKey(offset, length,
+                            if ((!classAlias.equals(lookupKey(offset, length,
                                     (char) (44285 - (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1))).intern())
                                     ? 0 : oneMarker) != 0) {
                                 classIndex = 21;
@@ -400,7 +400,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = 845 - TextUtils.indexOf("", "", 0, 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            if (elementType.equals(lookupKey(offset, 46 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
+                            if (classAlias.equals(lookupKey(offset, 46 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     (char) (ExpandableListView.getPackedPositionChild(0L) + 1)).intern())) {
                                 classIndex = 41;
                                 break lookup;
@@ -412,7 +412,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = ExpandableListView.getPackedPositionChild(0L) + 828;
                             int length = 18 - (ViewConfiguration.getLongPressTimeout() >> 16);
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 17926)).intern())) {
                                 // Example with flowState = 1: next = 72, which is even, so the ternary
                                 // gives 88. The test "!= 88" fails and classIndex becomes 40
@@ -430,7 +430,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -1679044855:
-                        if (elementType.equals(lookupKey((ViewConfiguration.getEdgeSlop() >> 16) + 1549, Color.argb(0, 0, 0, 0) + 21,
+                        if (classAlias.equals(lookupKey((ViewConfiguration.getEdgeSlop() >> 16) + 1549, Color.argb(0, 0, 0, 0) + 21,
                                 (char) (ViewConfiguration.getPressedStateDuration() >> 16)).intern())) {
                             classIndex = 60;
                             break lookup;
@@ -439,7 +439,7 @@ public abstract class AdDataBase extends AdComponentBase {
                     case -1656370481:
                         {
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-                            if (elementType.equals(lookupKey((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
+                            if (classAlias.equals(lookupKey((packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1)
                                     + 757, 15 - ExpandableListView.getPackedPositionType(0L),
                                     (char) (-1 - TextUtils.lastIndexOf("", '0'))).intern())) {
                                 // This case advances flowState from flowCounter even though the class is
@@ -454,7 +454,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -1358506046:
-                        if (elementType.equals(lookupKey(254 - Color.blue(0), Color.green(0) + 33,
+                        if (classAlias.equals(lookupKey(254 - Color.blue(0), Color.green(0) + 33,
                                 (char) (ViewConfiguration.getScrollBarFadeDuration() >> 16)).intern())) {
                             classIndex = 14;
                             break lookup;
@@ -466,7 +466,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                             // A match yields 20 and a non-match yields 18, so "!= 18" is a plain
                             // match test.
-                            if ((elementType.equals(lookupKey(offset,
+                            if ((classAlias.equals(lookupKey(offset,
                                     51 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                     (char) (ViewConfiguration.getPressedStateDuration() >> 16)).intern()) ? 20 : 18)
                                     != 18) {
@@ -480,7 +480,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 708;
                             int length = 48 - View.MeasureSpec.getSize(0);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
                                     + 18652)).intern())) {
                                 classIndex = 37;
@@ -492,7 +492,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = 1610 - (ViewConfiguration.getEdgeSlop() >> 16);
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            if (elementType.equals(lookupKey(offset, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 22,
+                            if (classAlias.equals(lookupKey(offset, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 22,
                                     (char) ExpandableListView.getPackedPositionGroup(0L)).intern())) {
                                 // The counter moves although the result is always 63, so this
                                 // lookup affects later calls to the parity-dependent cases.
@@ -505,7 +505,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -1091491584:
-                        if (elementType.equals(lookupKey(302 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0) + 46,
+                        if (classAlias.equals(lookupKey(302 - TextUtils.indexOf("", '0'), View.resolveSize(0, 0) + 46,
                                 (char) (ViewConfiguration.getLongPressTimeout() >> 16)).intern())) {
                             classIndex = 16;
                             break lookup;
@@ -515,7 +515,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = android.os.Process.getGidForName("") + 1587;
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            if (elementType.equals(lookupKey(offset,
+                            if (classAlias.equals(lookupKey(offset,
                                     24 - (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1),
                                     (char) ((android.os.Process.myTid() >> 22) + 65082)).intern())) {
                                 classIndex = 62;
@@ -528,7 +528,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             float scrollFriction = ViewConfiguration.getScrollFriction();
                             float minVolume = AudioTrack.getMinVolume();
                             float complexToFloat = TypedValue.complexToFloat(0);
-                            if (elementType.equals(lookupKey((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1259,
+                            if (classAlias.equals(lookupKey((scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1) + 1259,
                                     22 - (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1),
                                     (char) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
                                 classIndex = 52;
@@ -541,7 +541,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = ExpandableListView.getPackedPositionType(0L) + 1404;
                             int length = 24 - (ViewConfiguration.getMaximumFlingVelocity() >> 16);
                             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1)).intern())) {
                                 classIndex = 56;
                                 break lookup;
@@ -549,7 +549,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -667901878:
-                        if (elementType.equals(lookupKey(1332 - TextUtils.getTrimmedLength(""), View.getDefaultSize(0, 0) + 22,
+                        if (classAlias.equals(lookupKey(1332 - TextUtils.getTrimmedLength(""), View.getDefaultSize(0, 0) + 22,
                                 (char) (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
                             classIndex = 54;
                             break lookup;
@@ -560,7 +560,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             // currentThreadTimeMillis is compared against -1 rather than 0, so the
                             // term is -1, 0 or 1 relative to -1 before it is added.
-                            if (elementType.equals(lookupKey((currentThreadTimeMillis < -1L ? -1
+                            if (classAlias.equals(lookupKey((currentThreadTimeMillis < -1L ? -1
                                     : currentThreadTimeMillis == -1L ? 0 : 1) + 1689, 10 - Color.argb(0, 0, 0, 0),
                                     (char) (android.os.Process.myTid() >> 22)).intern())) {
                                 classIndex = 66;
@@ -569,7 +569,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -495785498:
-                        if (elementType.equals(lookupKey((byte) KeyEvent.getModifierMetaStateMask() + 53,
+                        if (classAlias.equals(lookupKey((byte) KeyEvent.getModifierMetaStateMask() + 53,
                                 21 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 (char) TextUtils.getOffsetAfter("", 0)).intern())) {
                             classIndex = 2;
@@ -579,7 +579,7 @@ public abstract class AdDataBase extends AdComponentBase {
                     case -453012127:
                         // A non-match yields 44 and a match yields tenMarker (10), so "!= 44" is
                         // true only on a match.
-                        if ((!elementType.equals(lookupKey((android.os.Process.myPid() >> 22) + 18,
+                        if ((!classAlias.equals(lookupKey((android.os.Process.myPid() >> 22) + 18,
                                 (ViewConfiguration.getDoubleTapTimeout() >> 16) + 15,
                                 (char) (ImageFormat.getBitsPerPixel(0) + 1)).intern()) ? 44 : tenMarker) != 44) {
                             classIndex = 0;
@@ -587,7 +587,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case -374448056:
-                        if (elementType.equals(lookupKey(1427 - MotionEvent.axisFromString(""), 52 - TextUtils.indexOf("", ""),
+                        if (classAlias.equals(lookupKey(1427 - MotionEvent.axisFromString(""), 52 - TextUtils.indexOf("", ""),
                                 (char) (50135 - (android.os.Process.getThreadPriority(0) + 20 >> 6))).intern())) {
                             classIndex = 57;
                             break lookup;
@@ -598,7 +598,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = 241 - MotionEvent.axisFromString("");
                             int length = 12 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) (1
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                                     .intern())) {
@@ -608,7 +608,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -239039370:
-                        if (elementType.equals(lookupKey(1632 - ExpandableListView.getPackedPositionType(0L),
+                        if (classAlias.equals(lookupKey(1632 - ExpandableListView.getPackedPositionType(0L),
                                 TextUtils.lastIndexOf("", '0', 0, 0) + 49, (char) TextUtils.indexOf("", "", 0, 0))
                                 .intern())) {
                             classIndex = 64;
@@ -620,7 +620,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 1118;
                             long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            if (elementType.equals(lookupKey(offset,
+                            if (classAlias.equals(lookupKey(offset,
                                     16 - (packedPositionForChild < 0L ? -1 : packedPositionForChild == 0L ? 0 : 1),
                                     (char) ((currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1)
                                     + 3923)).intern())) {
@@ -635,7 +635,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = 668 - (packedPositionForGroup < 0L ? -1 : packedPositionForGroup == 0L ? 0 : 1);
                             int length = 17 - View.getDefaultSize(0, 0);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) (48469
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                                     .intern())) {
@@ -645,7 +645,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case -121577375:
-                        if (elementType.equals(lookupKey(624 - (ViewConfiguration.getJumpTapTimeout() >> 16),
+                        if (classAlias.equals(lookupKey(624 - (ViewConfiguration.getJumpTapTimeout() >> 16),
                                 12 - (ViewConfiguration.getPressedStateDuration() >> 16),
                                 (char) (View.resolveSize(0, 0) + 62389)).intern())) {
                             classIndex = 31;
@@ -656,7 +656,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = 117 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             float length = PointF.length(0.0F, 0.0F);
-                            if (elementType.equals(lookupKey(offset, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 8,
+                            if (classAlias.equals(lookupKey(offset, (length > 0.0F ? 1 : length == 0.0F ? 0 : -1) + 8,
                                     (char) (48826 - ImageFormat.getBitsPerPixel(0))).intern())) {
                                 classIndex = 6;
                                 break lookup;
@@ -667,7 +667,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = android.os.Process.getGidForName("") + 157;
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if (elementType.equals(lookupKey(offset,
+                            if (classAlias.equals(lookupKey(offset,
                                     (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) + 24,
                                     (char) (ViewConfiguration.getTapTimeout() >> 16)).intern())) {
                                 classIndex = 9;
@@ -676,7 +676,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 114573451:
-                        if (elementType.equals(lookupKey(578 - (KeyEvent.getMaxKeyCode() >> 16),
+                        if (classAlias.equals(lookupKey(578 - (KeyEvent.getMaxKeyCode() >> 16),
                                 ExpandableListView.getPackedPositionChild(0L) + 12,
                                 (char) (16991 - (ViewConfiguration.getScrollBarFadeDuration() >> 16))).intern())) {
                             classIndex = 29;
@@ -684,7 +684,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case 154057692:
-                        if (elementType.equals(lookupKey(636 - TextUtils.indexOf("", "", 0), 17 - KeyEvent.keyCodeFromString(""),
+                        if (classAlias.equals(lookupKey(636 - TextUtils.indexOf("", "", 0), 17 - KeyEvent.keyCodeFromString(""),
                                 (char) ((ViewConfiguration.getKeyRepeatDelay() >> 16) + 46615)).intern())) {
                             classIndex = 32;
                             break lookup;
@@ -697,7 +697,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             float maxVolume = AudioTrack.getMaxVolume();
                             // A match here leaves the labeled block with classIndex still at its
                             // initial 53.
-                            if (elementType.equals(lookupKey(offset, length, (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
+                            if (classAlias.equals(lookupKey(offset, length, (char) (1 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1)))
                                     .intern())) {
                                 // No assignment happens on this path, and the result relies on
                                 // classIndex having started at 53.
@@ -708,7 +708,7 @@ public abstract class AdDataBase extends AdComponentBase {
                     case 329817920:
                         // The test is inverted. A match gives 53, which fails "!= 53" and falls
                         // through to classIndex 10. A non-match gives 54 and exits to the reset.
-                        if ((elementType.equals(lookupKey(181 - TextUtils.indexOf("", "", 0),
+                        if ((classAlias.equals(lookupKey(181 - TextUtils.indexOf("", "", 0),
                                 19 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (char) Gravity.getAbsoluteGravity(0, 0)).intern()) ? 53 : 54) != 53) {
                             // A non-match exits the switch and reaches the reset to -1.
@@ -717,7 +717,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         classIndex = 10;
                         break lookup;
                     case 336960212:
-                        if (elementType.equals(lookupKey(469 - Color.red(0), Gravity.getAbsoluteGravity(0, 0) + 12,
+                        if (classAlias.equals(lookupKey(469 - Color.red(0), Gravity.getAbsoluteGravity(0, 0) + 12,
                                 (char) (ImageFormat.getBitsPerPixel(0) + 23545)).intern())) {
                             classIndex = 23;
                             break lookup;
@@ -728,7 +728,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = View.MeasureSpec.getMode(0) + 349;
                             int length = -16777195 - Color.rgb(0, 0, 0);
                             long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) (1
                                     - (globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)))
                                     .intern())) {
@@ -738,7 +738,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 427609920:
-                        if (elementType.equals(lookupKey(1354 - KeyEvent.getDeadChar(0, 0), 50 - TextUtils.indexOf("", "", 0),
+                        if (classAlias.equals(lookupKey(1354 - KeyEvent.getDeadChar(0, 0), 50 - TextUtils.indexOf("", "", 0),
                                 (char) (38107 - (ViewConfiguration.getKeyRepeatTimeout() >> 16))).intern())) {
                             classIndex = 55;
                             break lookup;
@@ -750,7 +750,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = 686 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1);
                             int length = 12 - TextUtils.getTrimmedLength("");
                             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) - 1))
                                     .intern())) {
                                 classIndex = 35;
@@ -762,7 +762,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 125;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            if (elementType.equals(lookupKey(offset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 9,
+                            if (classAlias.equals(lookupKey(offset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 9,
                                     (char) ((ViewConfiguration.getScrollBarFadeDuration() >> 16) + 57504)).intern())) {
                                 classIndex = 7;
                                 break lookup;
@@ -770,7 +770,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 713779451:
-                        if (elementType.equals(lookupKey(1180 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
+                        if (classAlias.equals(lookupKey(1180 - (ViewConfiguration.getMaximumFlingVelocity() >> 16),
                                 View.resolveSizeAndState(0, 0, 0) + 26,
                                 (char) (64016 - (android.os.Process.myPid() >> 22))).intern())) {
                             classIndex = 50;
@@ -780,7 +780,7 @@ public abstract class AdDataBase extends AdComponentBase {
                     case 745946635:
                         // A non-match yields 1 and a match yields zeroMarker (0), so "!= 1" holds
                         // only on a match.
-                        if ((!elementType.equals(lookupKey(ExpandableListView.getPackedPositionGroup(0L) + 417,
+                        if ((!classAlias.equals(lookupKey(ExpandableListView.getPackedPositionGroup(0L) + 417,
                                 AndroidCharacter.getMirror('0') - 34, (char) (22077 - MotionEvent.axisFromString("")))
                                 .intern()) ? 1 : zeroMarker) != 1) {
                             classIndex = 20;
@@ -788,7 +788,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case 824636291:
-                        if (elementType.equals(lookupKey((ViewConfiguration.getWindowTouchSlop() >> 8) + 135,
+                        if (classAlias.equals(lookupKey((ViewConfiguration.getWindowTouchSlop() >> 8) + 135,
                                 21 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (char) (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern())) {
                             classIndex = 8;
@@ -796,7 +796,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case 858158177:
-                        if (elementType.equals(lookupKey(1501 - (ViewConfiguration.getTouchSlop() >> 8),
+                        if (classAlias.equals(lookupKey(1501 - (ViewConfiguration.getTouchSlop() >> 8),
                                 TextUtils.getOffsetBefore("", 0) + 48, (char) View.getDefaultSize(0, 0)).intern())) {
                             // The counter advances but the parity is not used to choose here; the
                             // class is always 59.
@@ -808,7 +808,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case 888727913:
-                        if (elementType.equals(lookupKey(32 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.indexOf("", "") + 19,
+                        if (classAlias.equals(lookupKey(32 - TextUtils.lastIndexOf("", '0', 0, 0), TextUtils.indexOf("", "") + 19,
                                 (char) ((ViewConfiguration.getScrollBarSize() >> 8) + 49845)).intern())) {
                             // As in the case above, flowCounter is updated while classIndex is fixed at
                             // 1.
@@ -821,7 +821,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         break;
                     case 892841421:
                         // Same negated form: only a matching name reaches classIndex 25.
-                        if ((!elementType.equals(lookupKey(493 - TextUtils.indexOf("", ""), 10 - ImageFormat.getBitsPerPixel(0),
+                        if ((!classAlias.equals(lookupKey(493 - TextUtils.indexOf("", ""), 10 - ImageFormat.getBitsPerPixel(0),
                                 (char) (58545 - KeyEvent.normalizeMetaState(0))).intern()) ? 1 : zeroMarker) != 1) {
                             classIndex = 25;
                             break lookup;
@@ -829,7 +829,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         break;
                     case 897829864:
                         // Same negated form as above: the branch is entered only on a match.
-                        if ((!elementType.equals(lookupKey(697 - Color.blue(0), View.MeasureSpec.getSize(0) + 11,
+                        if ((!classAlias.equals(lookupKey(697 - Color.blue(0), View.MeasureSpec.getSize(0) + 11,
                                 (char) View.resolveSizeAndState(0, 0, 0)).intern()) ? 1 : zeroMarker) != 1) {
                             // Example, if no earlier call has changed flowCounter from 0: next = 71,
                             // which is odd, so classIndex is 36 (BaseWebView) and flowState becomes
@@ -841,14 +841,14 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case 950749305:
-                        if (elementType.equals(lookupKey(KeyEvent.normalizeMetaState(0) + 1135, -16777171 - Color.rgb(0, 0, 0),
+                        if (classAlias.equals(lookupKey(KeyEvent.normalizeMetaState(0) + 1135, -16777171 - Color.rgb(0, 0, 0),
                                 (char) TextUtils.getCapsMode("", 0, 0)).intern())) {
                             classIndex = 49;
                             break lookup;
                         }
                         break;
                     case 989671232:
-                        if (elementType.equals(lookupKey(966 - TextUtils.lastIndexOf("", '0'),
+                        if (classAlias.equals(lookupKey(966 - TextUtils.lastIndexOf("", '0'),
                                 26 - (ViewConfiguration.getMinimumFlingVelocity() >> 16),
                                 (char) (Color.alpha(0) + 2515)).intern())) {
                             classIndex = 44;
@@ -861,7 +861,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             float complexToFloat = TypedValue.complexToFloat(0);
                             // Inverted form: a match gives 38, which fails "!= 38" and falls
                             // through to classIndex 46. A non-match breaks out of the switch.
-                            if ((elementType.equals(lookupKey(offset, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 21,
+                            if ((classAlias.equals(lookupKey(offset, (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 21,
                                     (char) Color.red(0)).intern()) ? 38 : 71) != 38) {
                                 break;
                             }
@@ -871,7 +871,7 @@ public abstract class AdDataBase extends AdComponentBase {
                     case 1050400725:
                         {
                             float maxVolume = AudioTrack.getMaxVolume();
-                            if (elementType.equals(lookupKey(772 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
+                            if (classAlias.equals(lookupKey(772 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1),
                                     (ViewConfiguration.getLongPressTimeout() >> 16) + 56,
                                     (char) (android.os.Process.getThreadPriority(0) + 20 >> 6)).intern())) {
                                 classIndex = 39;
@@ -883,7 +883,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = Color.alpha(0) + 1480;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            if (elementType.equals(lookupKey(offset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 20,
+                            if (classAlias.equals(lookupKey(offset, (uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) + 20,
                                     (char) (47974 - TextUtils.getOffsetAfter("", 0))).intern())) {
                                 classIndex = 58;
                                 break lookup;
@@ -895,7 +895,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = 589 - (android.os.Process.getThreadPriority(0) + 20 >> 6);
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                             float minVolume = AudioTrack.getMinVolume();
-                            if (elementType.equals(lookupKey(offset,
+                            if (classAlias.equals(lookupKey(offset,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 34,
                                     (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 25333)).intern())) {
                                 classIndex = 30;
@@ -904,7 +904,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 1139753057:
-                        if (elementType.equals(lookupKey(481 - TextUtils.indexOf("", "", 0), Color.green(0) + 12,
+                        if (classAlias.equals(lookupKey(481 - TextUtils.indexOf("", "", 0), Color.green(0) + 12,
                                 (char) (23941 - TextUtils.getOffsetBefore("", 0))).intern())) {
                             // The counter moves while the result stays 24.
                             int next = flowCounter + 5;
@@ -917,7 +917,7 @@ public abstract class AdDataBase extends AdComponentBase {
                     case 1297340448:
                         {
                             float minVolume = AudioTrack.getMinVolume();
-                            if (elementType.equals(lookupKey((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 222,
+                            if (classAlias.equals(lookupKey((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 222,
                                     ExpandableListView.getPackedPositionType(0L) + 20,
                                     (char) (62766 - Gravity.getAbsoluteGravity(0, 0))).intern())) {
                                 // The counter moves while the result stays 12.
@@ -930,7 +930,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 1331885131:
-                        if (elementType.equals(lookupKey(652 - ImageFormat.getBitsPerPixel(0),
+                        if (classAlias.equals(lookupKey(652 - ImageFormat.getBitsPerPixel(0),
                                 15 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                                 (char) Drawable.resolveOpacity(0, 0)).intern())) {
                             classIndex = 33;
@@ -942,7 +942,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = 200 - (ViewConfiguration.getTapTimeout() >> 16);
                             int length = Gravity.getAbsoluteGravity(0, 0) + 22;
                             long uptimeMillis = SystemClock.uptimeMillis();
-                            if (elementType.equals(lookupKey(offset, length, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1))
+                            if (classAlias.equals(lookupKey(offset, length, (char) ((uptimeMillis < 0L ? -1 : uptimeMillis == 0L ? 0 : 1) - 1))
                                     .intern())) {
                                 classIndex = 11;
                                 break lookup;
@@ -950,7 +950,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 1357502028:
-                        if (elementType.equals(lookupKey(KeyEvent.normalizeMetaState(0) + 562,
+                        if (classAlias.equals(lookupKey(KeyEvent.normalizeMetaState(0) + 562,
                                 ExpandableListView.getPackedPositionChild(0L) + 17, (char) (43128 - Color.red(0)))
                                 .intern())) {
                             classIndex = 28;
@@ -958,26 +958,26 @@ public abstract class AdDataBase extends AdComponentBase {
                         }
                         break;
                     case 1424096196:
-                        if (elementType.equals(lookupKey(Color.rgb(0, 0, 0) + 16777307, 10 - (KeyEvent.getMaxKeyCode() >> 16),
+                        if (classAlias.equals(lookupKey(Color.rgb(0, 0, 0) + 16777307, 10 - (KeyEvent.getMaxKeyCode() >> 16),
                                 (char) Color.green(0)).intern())) {
                             classIndex = 4;
                             break lookup;
                         }
                         break;
                     case 1492060322:
-                        if (elementType.equals(lookupKey(1679 - TextUtils.indexOf("", '0', 0, 0), 10 - TextUtils.getCapsMode("", 0, 0),
+                        if (classAlias.equals(lookupKey(1679 - TextUtils.indexOf("", '0', 0, 0), 10 - TextUtils.getCapsMode("", 0, 0),
                                 (char) KeyEvent.getDeadChar(0, 0)).intern())) {
                             classIndex = 65;
                             break lookup;
                         }
                         break;
                     case 1505622627:
-                        if (elementType.equals(lookupKey(TextUtils.getTrimmedLength("") + 1570,
+                        if (classAlias.equals(lookupKey(TextUtils.getTrimmedLength("") + 1570,
                                 15 - ExpandableListView.getPackedPositionChild(0L),
                                 (char) (-1 - TextUtils.lastIndexOf("", '0', 0))).intern())) {
                             // Example with flowState = 1: next = 96, which is even, so classIndex is
                             // 61 (BannerAdListener). An odd sum gives 21 (NativeTrackingListener),
-                            // the same flowState that case -1766796574 assigns.
+                            // the same classIndex that case -1766796574 assigns.
                             int next = flowState + 95;
                             flowCounter = next % 128;
                             if (next % 2 != 0) {
@@ -993,7 +993,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = 1068 - (ViewConfiguration.getDoubleTapTimeout() >> 16);
                             int length = 50 - View.MeasureSpec.getSize(0);
                             long elapsedCpuTime = android.os.Process.getElapsedCpuTime();
-                            if (elementType.equals(lookupKey(offset, length,
+                            if (classAlias.equals(lookupKey(offset, length,
                                     (char) (8995 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1))).intern())) {
                                 classIndex = 47;
                                 break lookup;
@@ -1001,7 +1001,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 1855930960:
-                        if (elementType.equals(lookupKey(370 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
+                        if (classAlias.equals(lookupKey(370 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                                 26 - (ViewConfiguration.getKeyRepeatDelay() >> 16),
                                 (char) Gravity.getAbsoluteGravity(0, 0)).intern())) {
                             classIndex = 18;
@@ -1013,7 +1013,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             int offset = TextUtils.lastIndexOf("", '0', 0) + 397;
                             int length = 21 - View.resolveSize(0, 0);
                             float minVolume = AudioTrack.getMinVolume();
-                            if (elementType.equals(lookupKey(offset, length, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
+                            if (classAlias.equals(lookupKey(offset, length, (char) (minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1))
                                     .intern())) {
                                 classIndex = 19;
                                 break lookup;
@@ -1021,7 +1021,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 2041991951:
-                        if (elementType.equals(lookupKey(101 - TextUtils.getOffsetBefore("", 0),
+                        if (classAlias.equals(lookupKey(101 - TextUtils.getOffsetBefore("", 0),
                                 (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 16,
                                 (char) (45175 - (ViewConfiguration.getWindowTouchSlop() >> 8))).intern())) {
                             classIndex = 5;
@@ -1032,7 +1032,7 @@ public abstract class AdDataBase extends AdComponentBase {
                         {
                             int offset = ExpandableListView.getPackedPositionChild(0L) + 1207;
                             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-                            if (elementType.equals(lookupKey(offset,
+                            if (classAlias.equals(lookupKey(offset,
                                     (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1) + 53,
                                     (char) View.MeasureSpec.makeMeasureSpec(0, 0)).intern())) {
                                 classIndex = 51;
@@ -1041,7 +1041,7 @@ public abstract class AdDataBase extends AdComponentBase {
                             break;
                         }
                     case 2118015322:
-                        if (elementType.equals(lookupKey(TextUtils.getTrimmedLength("") + 504,
+                        if (classAlias.equals(lookupKey(TextUtils.getTrimmedLength("") + 504,
                                 43 - (ViewConfiguration.getTapTimeout() >> 16),
                                 (char) (TextUtils.indexOf("", '0', 0, 0) + 1)).intern())) {
                             classIndex = 26;
@@ -1056,7 +1056,7 @@ public abstract class AdDataBase extends AdComponentBase {
                 // case below, so the method returns null.
                 classIndex = -1;
             }
-            // Maps the chosen flowState to a class. Several flowState pairs share one class, so two
+            // Maps the chosen classIndex to a class. Several classIndex pairs share one class, so two
             // different names can resolve to the same class. For example, 13 and 14 both give
             // MBBannerView, and 3 and 62 both give AbstractJSActivity.
             switch (classIndex) {
@@ -1177,37 +1177,35 @@ public abstract class AdDataBase extends AdComponentBase {
                     return MBridgeIds.class;
                 case 66:
                     return RewardInfo.class;
-                // Covers -1 and any flowState without a case, so every unmatched or unknown input
+                // Covers -1 and any classIndex without a case, so every unmatched or unknown input
                 // resolves to null.
                 default:
                     return null;
             }
         }
 
-        // Maps decoded lookup keys to accessors of MBridge campaign, id and reward objects. Which
-        // helper each key reaches is inferred from the parameter types and key lengths.
+        // Maps decoded keys to accessors of MBridge campaign, id and reward objects.
         @Override
         final Map<String, AdComponentBase.Handler> createHandlers() {
             // A plain HashMap, so two equal keys would leave only the handler put last, with no error.
             Map<String, AdComponentBase.Handler> handlers = new HashMap<>();
-            MBridgeAdapter self = this;
             // getOffsetAfter("", 0) is 0, so the start is 1700. Each platform call around the
             // constants in this method gives a fixed value for the arguments it is passed here, which
             // leaves only the constant.
-            int firstStart = 1700 - TextUtils.getOffsetAfter("", 0);
-            int firstLength = 15 - Color.blue(0);
+            int sdkOffset = 1700 - TextUtils.getOffsetAfter("", 0);
+            int sdkLength = 15 - Color.blue(0);
             long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
             // The char argument is 1 minus the sign of the zoom timeout. A positive timeout gives 0,
             // and a timeout of 0 would give 1, which changes the key.
-            handlers.put(lookupKey(firstStart, firstLength, (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(sdkOffset, sdkLength, (char) (1 - (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1))).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     return getSdk();
                 }
             });
-            int secondStart = TextUtils.indexOf("", "") + 1715;
+            int iconOffset = TextUtils.indexOf("", "") + 1715;
             float complexToFraction = TypedValue.complexToFraction(0, 0.0F, 0.0F);
-            handlers.put(lookupKey(secondStart, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 14, (char) View.MeasureSpec.getMode(0)).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(iconOffset, (complexToFraction > 0.0F ? 1 : complexToFraction == 0.0F ? 0 : -1) + 14, (char) View.MeasureSpec.getMode(0)).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     // Every CampaignEx handler casts params.get(0). An empty list throws
@@ -1222,18 +1220,18 @@ public abstract class AdDataBase extends AdComponentBase {
                     return extractId((CampaignEx) params.get(0));
                 }
             });
-            int fourthStart = 1740 - TextUtils.getCapsMode("", 0, 0);
+            int adTypeOffset = 1740 - TextUtils.getCapsMode("", 0, 0);
             long zoomControlsTimeout1 = ViewConfiguration.getZoomControlsTimeout();
-            handlers.put(lookupKey(fourthStart, 12 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1), (char) (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(adTypeOffset, 12 - (zoomControlsTimeout1 < 0L ? -1 : zoomControlsTimeout1 == 0L ? 0 : 1), (char) (ViewConfiguration.getScrollBarSize() >> 8)).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     return extractAdType((CampaignEx) params.get(0));
                 }
             });
-            int fifthStart = (ViewConfiguration.getLongPressTimeout() >> 16) + 1751;
-            int fifthLength = 11 - Color.blue(0);
+            int htmlUrlOffset = (ViewConfiguration.getLongPressTimeout() >> 16) + 1751;
+            int htmlUrlLength = 11 - Color.blue(0);
             long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
-            handlers.put(lookupKey(fifthStart, fifthLength, (char) (48711 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1))).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(htmlUrlOffset, htmlUrlLength, (char) (48711 - (currentThreadTimeMillis < -1L ? -1 : currentThreadTimeMillis == -1L ? 0 : 1))).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     return extractHtmlUrl((CampaignEx) params.get(0));
@@ -1295,10 +1293,10 @@ public abstract class AdDataBase extends AdComponentBase {
                     return extractBannerHtml((CampaignEx) params.get(0));
                 }
             });
-            int thirteenthStart = 1857 - View.resolveSize(0, 0);
+            int videoUrlOffset = 1857 - View.resolveSize(0, 0);
             float complexToFraction1 = TypedValue.complexToFraction(0, 0.0F, 0.0F);
             float minVolume = AudioTrack.getMinVolume();
-            handlers.put(lookupKey(thirteenthStart, (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 12, (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 50477)).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(videoUrlOffset, (complexToFraction1 > 0.0F ? 1 : complexToFraction1 == 0.0F ? 0 : -1) + 12, (char) ((minVolume > 0.0F ? 1 : minVolume == 0.0F ? 0 : -1) + 50477)).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     return extractVideoUrlEncode((CampaignEx) params.get(0));
@@ -1322,10 +1320,10 @@ public abstract class AdDataBase extends AdComponentBase {
                     return extractCreativeId((CampaignEx) params.get(0));
                 }
             });
-            int seventeenthStart = 1907 - (ViewConfiguration.getScrollBarSize() >> 8);
-            int seventeenthLength = 9 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
+            int adZipOffset = 1907 - (ViewConfiguration.getScrollBarSize() >> 8);
+            int adZipLength = 9 - (ViewConfiguration.getMinimumFlingVelocity() >> 16);
             float scrollFriction = ViewConfiguration.getScrollFriction();
-            handlers.put(lookupKey(seventeenthStart, seventeenthLength, (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(adZipOffset, adZipLength, (char) (1 - (scrollFriction > 0.0F ? 1 : scrollFriction == 0.0F ? 0 : -1))).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     return extractAdZip((CampaignEx) params.get(0));
@@ -1345,9 +1343,9 @@ public abstract class AdDataBase extends AdComponentBase {
                 }
             });
             // 1940-(-1)=1941. The char is -16728624-(-16777216)=48592.
-            int twentiethStart = 1940 - ImageFormat.getBitsPerPixel(0);
+            int endScreenUrlOffset = 1940 - ImageFormat.getBitsPerPixel(0);
             long currentThreadTimeMillis1 = SystemClock.currentThreadTimeMillis();
-            handlers.put(lookupKey(twentiethStart, (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1) + 9, (char) (-16728624 - Color.rgb(0, 0, 0))).intern(), new AdComponentBase.Handler() {
+            handlers.put(lookupKey(endScreenUrlOffset, (currentThreadTimeMillis1 < -1L ? -1 : currentThreadTimeMillis1 == -1L ? 0 : 1) + 9, (char) (-16728624 - Color.rgb(0, 0, 0))).intern(), new AdComponentBase.Handler() {
                 @Override
                 public final Object handle(List<Object> params, CallContext ctx) {
                     return extractEndScreenUrl((CampaignEx) params.get(0));
@@ -1397,7 +1395,7 @@ public abstract class AdDataBase extends AdComponentBase {
             });
             // flowCounter is kept in 0..127 by the modulo. Both paths return the same map.
             int next = flowState + 121;
-            MBridgeAdapter.flowCounter = next % 128;
+            flowCounter = next % 128;
             if ((next % 2 != 0 ? 89 : 32) != 32) {
                 try {
                     int trap = 48 / 0;
@@ -1435,11 +1433,11 @@ public abstract class AdDataBase extends AdComponentBase {
          * Returns the campaign's package name as it is. A null campaign throws NullPointerException
          * before any value is produced.
          */
-        private static String extractPackageName(CampaignEx ex) {
+        private static String extractPackageName(CampaignEx campaign) {
             int step = flowCounter + 125;
             flowState = step % 128;
             int remainder = step % 2;
-            String packageName = ex.getPackageName();
+            String packageName = campaign.getPackageName();
             int step2 = flowCounter + 109;
             flowState = step2 % 128;
             if ((step2 % 2 == 0 ? 71 : 39) != 71) {
@@ -1453,7 +1451,7 @@ public abstract class AdDataBase extends AdComponentBase {
             }
         }
 
-        private static String extractClickUrl(CampaignEx obtain) {
+        private static String extractClickUrl(CampaignEx campaign) {
             // Every counter update is taken mod 128, so flowState and flowCounter stay within 0..127. From
             // the initial state (flowCounter 0, flowState 1) this gives 9, which is odd, so the first call
             // does not throw. The next step gives (9 + 41) % 128 = 50, which is even, so the first
@@ -1464,7 +1462,7 @@ public abstract class AdDataBase extends AdComponentBase {
             boolean booleanValue = index2 % 2 == 0;
             // The getter runs before the parity test. Even on the branch that then throws, the
             // campaign field has already been read.
-            String clickURL = obtain.getClickURL();
+            String clickURL = campaign.getClickURL();
             if (booleanValue) {
                 int i = 28 / 0;
             }
@@ -1477,23 +1475,23 @@ public abstract class AdDataBase extends AdComponentBase {
             return clickURL;
         }
 
-        private static int extractLinkType(CampaignEx obtain) {
+        private static int extractLinkType(CampaignEx campaign) {
             // With the initial flowState of 1 this gives 126, which is even, so z is false and no
             // exception follows.
             int index2 = (flowState + 125) % 128;
             flowCounter = index2;
             boolean z = index2 % 2 != 0;
-            int linkType = obtain.getLinkType();
+            int linkType = campaign.getLinkType();
             if (z) {
                 int i = 18 / 0;
             }
             return linkType;
         }
 
-        private static String extractImageUrl(CampaignEx obtain) {
+        private static String extractImageUrl(CampaignEx campaign) {
             flowCounter = (flowState + 115) % 128;
             Object obj = null;
-            String imageUrl = obtain.getImageUrl();
+            String imageUrl = campaign.getImageUrl();
             int index2 = (flowState + 117) % 128;
             flowCounter = index2;
             if (!(index2 % 2 != 0)) {
@@ -1503,34 +1501,34 @@ public abstract class AdDataBase extends AdComponentBase {
             return imageUrl;
         }
 
-        private static String extractPlacementId(MBridgeIds obtain) {
+        private static String extractPlacementId(MBridgeIds ids) {
             // This reader never throws, and neither does extractHtmlUrl. They only move the
             // counters, which changes the parity the next reader will see.
             flowCounter = (flowState + 1) % 128;
-            String placementId = obtain.getPlacementId();
+            String placementId = ids.getPlacementId();
             flowCounter = (flowState + 39) % 128;
             return placementId;
         }
 
-        private static String extractUnitId(MBridgeIds obtain) {
+        private static String extractUnitId(MBridgeIds ids) {
             // All readers share flowState and flowCounter through plain static writes with no lock.
             // Every update adds an odd constant, so each reader always takes the same branch.
             int index2 = (flowCounter + 67) % 128;
             flowState = index2;
             Object obj = null;
             boolean booleanValue = index2 % 2 == 0;
-            String unitId = obtain.getUnitId();
+            String unitId = ids.getUnitId();
             if (booleanValue) {
                 obj.hashCode();
             }
             return unitId;
         }
 
-        private static boolean isRewardComplete(RewardInfo obtain) {
+        private static boolean isRewardComplete(RewardInfo rewardInfo) {
             int index2 = (flowCounter + 87) % 128;
             flowState = index2;
             boolean z = index2 % 2 == 0;
-            boolean isCompleteView = obtain.isCompleteView();
+            boolean isCompleteView = rewardInfo.isCompleteView();
             if (z) {
                 int i = 86 / 0;
             }
@@ -1538,19 +1536,19 @@ public abstract class AdDataBase extends AdComponentBase {
             return isCompleteView;
         }
 
-        private static String extractRewardName(RewardInfo obtain) {
+        private static String extractRewardName(RewardInfo rewardInfo) {
             int index2 = (flowState + 43) % 128;
             flowCounter = index2;
             Object obj = null;
             boolean z = index2 % 2 != 0;
-            String rewardName = obtain.getRewardName();
+            String rewardName = rewardInfo.getRewardName();
             if (z) {
                 obj.hashCode();
             }
             return rewardName;
         }
 
-        private static String extractRewardAmount(RewardInfo obtain) {
+        private static String extractRewardAmount(RewardInfo rewardInfo) {
             int index2 = (flowCounter + 117) % 128;
             flowState = index2;
             Object obj = null;
@@ -1560,7 +1558,7 @@ public abstract class AdDataBase extends AdComponentBase {
             if (!(index2 % 2 == 0)) {
                 i = 48;
             }
-            String rewardAmount = obtain.getRewardAmount();
+            String rewardAmount = rewardInfo.getRewardAmount();
             if (i == 29) {
                 obj.hashCode();
             }
@@ -1573,12 +1571,12 @@ public abstract class AdDataBase extends AdComponentBase {
             return rewardAmount;
         }
 
-        private static String extractIconUrl(CampaignEx obtain) {
+        private static String extractIconUrl(CampaignEx campaign) {
             int i = (flowState + 103) % 128;
             flowCounter = i;
             Object obj = null;
             boolean z = i % 2 != 0;
-            String iconUrl = obtain.getIconUrl();
+            String iconUrl = campaign.getIconUrl();
             if (z) {
                 obj.hashCode();
             }
@@ -1591,24 +1589,24 @@ public abstract class AdDataBase extends AdComponentBase {
             return iconUrl;
         }
 
-        private static int extractAdType(CampaignEx obtain) {
+        private static int extractAdType(CampaignEx campaign) {
             int index2 = (flowCounter + 29) % 128;
             flowState = index2;
             Object obj = null;
             boolean booleanValue = index2 % 2 == 0;
-            int adType = obtain.getAdType();
+            int adType = campaign.getAdType();
             if (booleanValue) {
                 obj.hashCode();
             }
             return adType;
         }
 
-        private static String extractId(CampaignEx obtain) {
+        private static String extractId(CampaignEx campaign) {
             int i = (flowState + 71) % 128;
             flowCounter = i;
             Object obj = null;
             boolean z = i % 2 != 0;
-            String id = obtain.getId();
+            String id = campaign.getId();
             int index2 = (flowCounter + 59) % 128;
             flowState = index2;
             if (!(index2 % 2 == 0)) {
@@ -1618,12 +1616,12 @@ public abstract class AdDataBase extends AdComponentBase {
             return id;
         }
 
-        private static String extractEndScreenUrl(CampaignEx obtain) {
+        private static String extractEndScreenUrl(CampaignEx campaign) {
             int i = (flowCounter + 11) % 128;
             flowState = i;
             Object obj = null;
             boolean z = i % 2 != 0;
-            String endScreenUrl = obtain.getEndScreenUrl();
+            String endScreenUrl = campaign.getEndScreenUrl();
             int index2 = (flowState + 83) % 128;
             flowCounter = index2;
             if (index2 % 2 == 0) {
@@ -1633,12 +1631,12 @@ public abstract class AdDataBase extends AdComponentBase {
             return endScreenUrl;
         }
 
-        private static String extractCampaignUnitId(CampaignEx obtain) {
+        private static String extractCampaignUnitId(CampaignEx campaign) {
             int index2 = (flowCounter + 87) % 128;
             flowState = index2;
             Object obj = null;
             boolean z = index2 % 2 != 0;
-            String campaignUnitId = obtain.getCampaignUnitId();
+            String campaignUnitId = campaign.getCampaignUnitId();
             int i = (flowCounter + 103) % 128;
             flowState = i;
             if (!(i % 2 == 0)) {
@@ -1648,36 +1646,36 @@ public abstract class AdDataBase extends AdComponentBase {
             return campaignUnitId;
         }
 
-        private static String extractCampaignPlacementId(CampaignEx obtain) {
+        private static String extractCampaignPlacementId(CampaignEx campaign) {
             int i = (flowCounter + 117) % 128;
             flowState = i;
             Object obj = null;
             boolean z = i % 2 == 0;
-            String placementId = obtain.getPlacementId();
+            String placementId = campaign.getPlacementId();
             if (z) {
                 obj.hashCode();
             }
             return placementId;
         }
 
-        private static String extractBannerUrl(CampaignEx obtain) {
+        private static String extractBannerUrl(CampaignEx campaign) {
             int i = (flowCounter + 117) % 128;
             flowState = i;
             Object obj = null;
             boolean z = i % 2 == 0;
-            String bannerUrl = obtain.getBannerUrl();
+            String bannerUrl = campaign.getBannerUrl();
             if (z) {
                 obj.hashCode();
             }
             return bannerUrl;
         }
 
-        private static String extractAdZip(CampaignEx obtain) {
+        private static String extractAdZip(CampaignEx campaign) {
             int index2 = (flowCounter + 9) % 128;
             flowState = index2;
             Object obj = null;
             boolean z = index2 % 2 == 0;
-            String adZip = obtain.getAdZip();
+            String adZip = campaign.getAdZip();
             if (z) {
                 obj.hashCode();
             }
@@ -1685,7 +1683,7 @@ public abstract class AdDataBase extends AdComponentBase {
             return adZip;
         }
 
-        private static String extractVideoUrlEncode(CampaignEx obtain) {
+        private static String extractVideoUrlEncode(CampaignEx campaign) {
             boolean z;
             int index2 = (flowCounter + 53) % 128;
             flowState = index2;
@@ -1694,7 +1692,7 @@ public abstract class AdDataBase extends AdComponentBase {
             } else {
                 z = true;
             }
-            String videoUrlEncode = obtain.getVideoUrlEncode();
+            String videoUrlEncode = campaign.getVideoUrlEncode();
             if (z) {
                 int i = 21 / 0;
             }
@@ -1702,13 +1700,13 @@ public abstract class AdDataBase extends AdComponentBase {
             return videoUrlEncode;
         }
 
-        private static long extractCreativeId(CampaignEx obtain) {
+        private static long extractCreativeId(CampaignEx campaign) {
             int i = (flowState + 47) % 128;
             flowCounter = i;
             boolean z = i % 2 != 0;
             // The creative id is read before the check. The odd-counter path then dereferences
             // null.
-            long creativeId = obtain.getCreativeId();
+            long creativeId = campaign.getCreativeId();
             if (!z) {
                 return creativeId;
             }
@@ -1717,11 +1715,11 @@ public abstract class AdDataBase extends AdComponentBase {
             return creativeId;
         }
 
-        private static String extractAdHtml(CampaignEx obtain) {
+        private static String extractAdHtml(CampaignEx campaign) {
             int i = (flowCounter + 91) % 128;
             flowState = i;
             boolean z = i % 2 == 0;
-            String adHtml = obtain.getAdHtml();
+            String adHtml = campaign.getAdHtml();
             if (z) {
                 Object obj = null;
                 obj.hashCode();
@@ -1735,7 +1733,7 @@ public abstract class AdDataBase extends AdComponentBase {
             return adHtml;
         }
 
-        private static String extractBannerHtml(CampaignEx obtain) {
+        private static String extractBannerHtml(CampaignEx campaign) {
             boolean z;
             int i = (flowCounter + 89) % 128;
             flowState = i;
@@ -1744,7 +1742,7 @@ public abstract class AdDataBase extends AdComponentBase {
             } else {
                 z = false;
             }
-            String bannerHtml = obtain.getBannerHtml();
+            String bannerHtml = campaign.getBannerHtml();
             if (z) {
                 Object obj = null;
                 obj.hashCode();
@@ -1752,11 +1750,11 @@ public abstract class AdDataBase extends AdComponentBase {
             return bannerHtml;
         }
 
-        private static String extractPkgSource(CampaignEx obtain) {
+        private static String extractPkgSource(CampaignEx campaign) {
             int i = (flowCounter + 101) % 128;
             flowState = i;
             boolean z = i % 2 != 0;
-            String pkgSource = obtain.getPkgSource();
+            String pkgSource = campaign.getPkgSource();
             int index2 = (flowCounter + 23) % 128;
             flowState = index2;
             if (!(index2 % 2 == 0)) {
@@ -1766,20 +1764,20 @@ public abstract class AdDataBase extends AdComponentBase {
             return pkgSource;
         }
 
-        private static String extractHtmlUrl(CampaignEx obtain) {
+        private static String extractHtmlUrl(CampaignEx campaign) {
             int index2 = (flowState + 25) % 128;
             flowCounter = index2;
             boolean z = index2 % 2 != 0;
-            String htmlUrl = obtain.getHtmlUrl();
+            String htmlUrl = campaign.getHtmlUrl();
             flowCounter = (flowState + 81) % 128;
             return htmlUrl;
         }
 
-        private static String extractNativeVideoTrackingString(CampaignEx obtain) {
+        private static String extractNativeVideoTrackingString(CampaignEx campaign) {
             int i = (flowState + 75) % 128;
             flowCounter = i;
             boolean z = i % 2 != 0;
-            String nativeVideoTrackingString = obtain.getNativeVideoTrackingString();
+            String nativeVideoTrackingString = campaign.getNativeVideoTrackingString();
             if (z) {
                 Object obj = null;
                 obj.hashCode();
@@ -1788,7 +1786,7 @@ public abstract class AdDataBase extends AdComponentBase {
             return nativeVideoTrackingString;
         }
 
-        private static void setBannerListener(MBBannerView obtain, BannerAdListener bannerAdListener) {
+        private static void setBannerListener(MBBannerView bannerView, BannerAdListener bannerAdListener) {
             boolean z;
             int index2 = (flowState + 23) % 128;
             flowCounter = index2;
@@ -1799,7 +1797,7 @@ public abstract class AdDataBase extends AdComponentBase {
             }
             // The listener is registered before the parity branch can throw. A caller that catches
             // the ArithmeticException still has the listener set on the view.
-            obtain.setBannerAdListener(bannerAdListener);
+            bannerView.setBannerAdListener(bannerAdListener);
             if (z) {
                 int i = 1 / 0;
             }
@@ -1849,9 +1847,9 @@ public abstract class AdDataBase extends AdComponentBase {
         static {
             try {
                 char[] chars = new char[2638];
-                if ("".length() >= 2638 * 2) {
+                if ("".length() >= chars.length * 2) {
                     ByteBuffer.wrap(""
-                            .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, 2638);
+                            .getBytes("ISO-8859-1")).asCharBuffer().get(chars, 0, chars.length);
                     charTable = chars;
                     keyMultiplier = -6807168278390283780L;
                 }
@@ -1860,49 +1858,49 @@ public abstract class AdDataBase extends AdComponentBase {
             }
         }
 
-        public MintegralAdapter(String manager) {
-            super(manager);
+        public MintegralAdapter(String name) {
+            super(name);
         }
 
         /**
-         * Reads a value of the Mintegral SDK configuration.
+         * Reads the SDK version from the Mintegral SDK configuration.
          *
-         * @return the configuration value
+         * @return the SDK version
          */
         @Override
         public final String getSdkVersion() {
             int i = counter + 83;
             charIndex = i % 128;
-            ReflectionUtils mintegralConfigReader;
+            ReflectionUtils reflectionUtils;
             Class<MTGConfiguration> cls;
-            String c;
+            String fieldName;
             if ((i % 2 != 0 ? 80 : 68) != 68) {
-                mintegralConfigReader = SdkCore.getInstance().getReflectionUtils();
+                reflectionUtils = SdkCore.getInstance().getReflectionUtils();
                 cls = MTGConfiguration.class;
                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
-                int shift = 126 << TextUtils.indexOf("", '\u000f');
+                int length = 126 << TextUtils.indexOf("", '\u000f');
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                c = decryptString(packedPositionType, shift,
+                fieldName = decryptString(packedPositionType, length,
                         (char) (12956 / (zoomControlsTimeout < 1L ? -1 : zoomControlsTimeout == 1L ? 0 : 1)));
             } else {
-                mintegralConfigReader = SdkCore.getInstance().getReflectionUtils();
+                reflectionUtils = SdkCore.getInstance().getReflectionUtils();
                 cls = MTGConfiguration.class;
                 int packedPositionType = ExpandableListView.getPackedPositionType(0L);
-                int offset = 17 - TextUtils.indexOf("", '0');
+                int length = 17 - TextUtils.indexOf("", '0');
                 long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
-                c = decryptString(packedPositionType, offset,
+                fieldName = decryptString(packedPositionType, length,
                         (char) ((zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 27081));
             }
-            String readConfig = mintegralConfigReader.getStringField(cls, c.intern());
+            String sdkVersion = reflectionUtils.getStringField(cls, fieldName.intern());
             int i2 = counter + 79;
             charIndex = i2 % 128;
             if ((i2 % 2 != 0 ? 11 : 14) != 11) {
-                return readConfig;
+                return sdkVersion;
             }
             // Deliberately fails with a NullPointerException on this branch
             try {
                 ((MintegralAdapter) null).superHashCode();
-                return readConfig;
+                return sdkVersion;
             } catch (Throwable th) {
                 throw th;
             }
@@ -2791,7 +2789,6 @@ public abstract class AdDataBase extends AdComponentBase {
         @Override
         final Map<String, AdComponentBase.Handler> createHandlers() {
             Map<String, AdComponentBase.Handler> handlers = new HashMap<>();
-            MintegralAdapter wrapper = this;
 
             // These platform calls are given fixed inputs. For instance, TextUtils.indexOf on an
             // empty string finds nothing and returns -1, so sdkLength comes out as 15.

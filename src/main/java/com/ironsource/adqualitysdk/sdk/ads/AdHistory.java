@@ -44,17 +44,17 @@ final class AdHistory {
     }
 
     /** True when the network's SDK is present. */
-    static boolean hasRequests(String adType) {
-        AdRequest2 request = descriptor(adType);
+    static boolean hasRequests(String network) {
+        AdRequest2 descriptor = descriptor(network);
         try {
-            return request != null && request.getSdkClass() != null;
+            return descriptor != null && descriptor.getSdkClass() != null;
         } catch (LinkageError absent) {
             return false;
         }
     }
 
-    static List<AdRequest2> getRequests(String adType) {
-        return hasRequests(adType) ? Arrays.asList(descriptor(adType)) : Collections.<AdRequest2>emptyList();
+    static List<AdRequest2> getRequests(String network) {
+        return hasRequests(network) ? Arrays.asList(descriptor(network)) : Collections.<AdRequest2>emptyList();
     }
 
     private static AdRequest2 descriptor(String name) {

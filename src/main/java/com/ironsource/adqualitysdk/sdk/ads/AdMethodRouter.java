@@ -362,19 +362,19 @@ public final class AdMethodRouter extends AdComponentBase {
     /**
      * 构造Handler
      *
-     * @return handler2Map
+     * @return handlerMap
      */
     @Override
     final Map<String, Handler> createHandlers() {
-        Map<String, AdComponentBase.Handler> handler2Map = new HashMap<>();
-        handler2Map.put(decodeCipher(new int[]{}, Color.alpha(0) + 14).intern(), new Handler() {
+        Map<String, AdComponentBase.Handler> handlerMap = new HashMap<>();
+        handlerMap.put(decodeCipher(new int[]{}, Color.alpha(0) + 14).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> list, CallContext context) {
               return AdMethodRouter.getAdManager();
 
             }
         });
-        handler2Map.put(decodeShifted("", false, 152 - KeyEvent.getDeadChar(0, 0),
+        handlerMap.put(decodeShifted("", false, 152 - KeyEvent.getDeadChar(0, 0),
                 Color.rgb(0, 0, 0) + 16777224, (KeyEvent.getMaxKeyCode() >> 16) + 2).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> objList, CallContext callContext) {
@@ -382,7 +382,7 @@ public final class AdMethodRouter extends AdComponentBase {
 
             }
         });
-        handler2Map.put(decodeCipher(new int[]{},
+        handlerMap.put(decodeCipher(new int[]{},
                 ExpandableListView.getPackedPositionType(0L) + 12).intern(), new Handler() {
             @Override
             public final Object handle(List<Object> objList, CallContext callContext) {
@@ -390,7 +390,7 @@ public final class AdMethodRouter extends AdComponentBase {
 
             }
         });
-        handler2Map.put(decodeShifted("", true,
+        handlerMap.put(decodeShifted("", true,
                 -16777060 - Color.rgb(0, 0, 0), View.getDefaultSize(0, 0) + 15,
                 (ViewConfiguration.getMaximumFlingVelocity() >> 16) + 15).intern(), new Handler() {
             @Override
@@ -400,7 +400,7 @@ public final class AdMethodRouter extends AdComponentBase {
             }
         });
         float length = PointF.length(0.0F, 0.0F);
-        handler2Map.put(decodeShifted("", true,
+        handlerMap.put(decodeShifted("", true,
                 158 - (length > 0.0F ? 1 : length == 0.0F ? 0 : -1), 15 - Gravity.getAbsoluteGravity(0, 0),
                 View.MeasureSpec.makeMeasureSpec(0, 0) + 3).intern(), new Handler() {
             @Override
@@ -409,7 +409,7 @@ public final class AdMethodRouter extends AdComponentBase {
 
             }
         });
-        handler2Map.put(decodeShifted("",
+        handlerMap.put(decodeShifted("",
                 false, 160 - ExpandableListView.getPackedPositionGroup(0L), Drawable.resolveOpacity(0, 0) + 18,
                 Color.argb(0, 0, 0, 0) + 18).intern(), new Handler() {
             @Override
@@ -418,7 +418,7 @@ public final class AdMethodRouter extends AdComponentBase {
 
             }
         });
-        return handler2Map;
+        return handlerMap;
     }
 
     //region Handlers

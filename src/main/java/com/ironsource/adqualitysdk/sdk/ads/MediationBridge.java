@@ -55,8 +55,8 @@ public final class MediationBridge extends AdComponentBase {
   // offset subtracted from every char by the shifting string decoder
   private static int charOffset = 124;
 
-  public MediationBridge( final String prefix ) {
-    super( prefix );
+  public MediationBridge( final String name ) {
+    super( name );
   }
 
   // Maps an encoded class name to the matching mediation SDK class; the name is first matched by hash.
@@ -338,22 +338,22 @@ public final class MediationBridge extends AdComponentBase {
     if (input.length() < length) {
       return "";
     }
-    char[] initArgs = (input != null) ? input.toCharArray() : null;
+    char[] chars = (input != null) ? input.toCharArray() : null;
     synchronized (PairDecoder.lock) {
-      char[] message = new char[initArgs.length];
+      char[] message = new char[chars.length];
       PairDecoder.position = 0;
-      char[] combData = new char[2];
-      while (PairDecoder.position < initArgs.length) {
-        combData[0] = initArgs[PairDecoder.position];
-        combData[1] = initArgs[PairDecoder.position + 1];
+      char[] block = new char[2];
+      while (PairDecoder.position < chars.length) {
+        block[0] = chars[PairDecoder.position];
+        block[1] = chars[PairDecoder.position + 1];
         int delta = 58224;
         for (int round = 0; round < 16; round++) {
-          combData[1] -= (combData[0] + delta) ^ ((combData[0] << 4) + xorKeyA) ^ ((combData[0] >>> 5) + xorKeyB);
-          combData[0] -= (combData[1] + delta) ^ ((combData[1] << 4) + xorKeyC) ^ ((combData[1] >>> 5) + xorKeyD);
+          block[1] -= (block[0] + delta) ^ ((block[0] << 4) + xorKeyA) ^ ((block[0] >>> 5) + xorKeyB);
+          block[0] -= (block[1] + delta) ^ ((block[1] << 4) + xorKeyC) ^ ((block[1] >>> 5) + xorKeyD);
           delta -= 40503;
         }
-        message[PairDecoder.position] = combData[0];
-        message[PairDecoder.position + 1] = combData[1];
+        message[PairDecoder.position] = block[0];
+        message[PairDecoder.position + 1] = block[1];
         PairDecoder.position += 2;
       }
       return new String(message, 0, length);
@@ -361,38 +361,38 @@ public final class MediationBridge extends AdComponentBase {
   }
 
   // Decodes a string by shifting each char, optionally rotating and reversing the result.
-  private static String decodeName(String inputVAL, boolean evenOdd, int magic1, int bigMagic, int shiftMagic) {
-    if (inputVAL.length() < bigMagic) {
+  private static String decodeName(String input, boolean reverse, int offset, int length, int rotation) {
+    if (input.length() < length) {
       return "";
     }
-    char[] initArgs = (inputVAL != null) ? inputVAL.toCharArray() : null;
+    char[] chars = (input != null) ? input.toCharArray() : null;
     synchronized (ByteDecoder.lock) {
-      char[] outPut = new char[bigMagic];
+      char[] output = new char[length];
       ByteDecoder.index = 0;
-      while (ByteDecoder.index < bigMagic) {
-        ByteDecoder.value = initArgs[ByteDecoder.index];
-        outPut[ByteDecoder.index] = (char) (ByteDecoder.value + magic1);
-        outPut[ByteDecoder.index] -= charOffset;
+      while (ByteDecoder.index < length) {
+        ByteDecoder.value = chars[ByteDecoder.index];
+        output[ByteDecoder.index] = (char) (ByteDecoder.value + offset);
+        output[ByteDecoder.index] -= charOffset;
         ByteDecoder.index = ByteDecoder.index + 1;
       }
 
-      if (shiftMagic > 0) {
-        ByteDecoder.shift = shiftMagic;
-        char[] newTemp = new char[bigMagic];
-        System.arraycopy(outPut, 0, newTemp, 0, bigMagic);
-        System.arraycopy(newTemp, 0, outPut, bigMagic - ByteDecoder.shift, ByteDecoder.shift);
-        System.arraycopy(newTemp, ByteDecoder.shift, outPut, 0, bigMagic - ByteDecoder.shift);
+      if (rotation > 0) {
+        ByteDecoder.shift = rotation;
+        char[] copy = new char[length];
+        System.arraycopy(output, 0, copy, 0, length);
+        System.arraycopy(copy, 0, output, length - ByteDecoder.shift, ByteDecoder.shift);
+        System.arraycopy(copy, ByteDecoder.shift, output, 0, length - ByteDecoder.shift);
       }
-      if (evenOdd) {
-        char[] revTemp = new char[bigMagic];
+      if (reverse) {
+        char[] reversed = new char[length];
         ByteDecoder.index = 0;
-        while (ByteDecoder.index < bigMagic) {
-          revTemp[ByteDecoder.index] = outPut[bigMagic - ByteDecoder.index - 1];
+        while (ByteDecoder.index < length) {
+          reversed[ByteDecoder.index] = output[length - ByteDecoder.index - 1];
           ByteDecoder.index = ByteDecoder.index + 1;
         }
-        outPut = revTemp;
+        output = reversed;
       }
-      return new String(outPut);
+      return new String(output);
     }
   }
 

@@ -53,8 +53,8 @@ public final class MyTargetClassResolver extends AdComponentBase {
         return type;
     }
 
-    public MyTargetClassResolver(String str) {
-        super(str);
+    public MyTargetClassResolver(String name) {
+        super(name);
     }
 
     @Override
@@ -62,17 +62,17 @@ public final class MyTargetClassResolver extends AdComponentBase {
         int i = sequenceA + 111;
         sequenceB = i % 128;
         try {
-            String inStr;
+            String fieldName;
             if (i % 2 != 0) {
-                inStr = decodeString("", "\u0000\u0000\u0000\u0000", "", (char) (ViewConfiguration.getScrollDefaultDelay() << 23), (-1686981744) << Color.red(1)).intern();
+                fieldName = decodeString("", "\u0000\u0000\u0000\u0000", "", (char) (ViewConfiguration.getScrollDefaultDelay() << 23), (-1686981744) << Color.red(1)).intern();
             } else {
-                inStr = decodeString("", "\u0000\u0000\u0000\u0000", "", (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), Color.red(0) - 1686981744).intern();
+                fieldName = decodeString("", "\u0000\u0000\u0000\u0000", "", (char) (ViewConfiguration.getScrollDefaultDelay() >> 16), Color.red(0) - 1686981744).intern();
             }
-            return (String) MyTargetVersion.class.getDeclaredField(inStr).get(null);
+            return (String) MyTargetVersion.class.getDeclaredField(fieldName).get(null);
         } catch (Exception unused) {
             try {
                 return SdkCore.getInstance().getReflectionUtils().getStringField(MyTargetVersion.class, decodeString("", "\u0000\u0000\u0000\u0000", "", (char) KeyEvent.keyCodeFromString(""), View.resolveSizeAndState(0, 0, 0)).intern());
-            } catch (Exception unused2) {
+            } catch (Exception ignored) {
                 return null;
             }
         }

@@ -22,18 +22,18 @@ public final class PresageKeys implements AdRequest2 {
 
     @Override
     public final AdFormat.NamePair getNamePair() {
-        AdFormat.NamePair connectionPair = new AdFormat.NamePair(decode(18 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
+        AdFormat.NamePair namePair = new AdFormat.NamePair(decode(18 - (ViewConfiguration.getScrollDefaultDelay() >> 16),
                 16 - (android.os.Process.myPid() >> 22), (char) (TextUtils.indexOf("", '0') + 2603)).intern(),
                 decode(34 - (ViewConfiguration.getTouchSlop() >> 8), 3 - (ViewConfiguration.getWindowTouchSlop() >> 8),
                         (char) ExpandableListView.getPackedPositionGroup(0L)).intern());
         int step = savedIndex + 17;
         counter = step % 128;
         if ((step % 2 == 0 ? 90 : 20) != 90) {
-            return connectionPair;
+            return namePair;
         }
         try {
             ((PresageKeys) null).superHashCode();
-            return connectionPair;
+            return namePair;
         } catch (Throwable e) {
             throw e;
         }
