@@ -69,11 +69,11 @@ final class AttachStateListener implements View.OnAttachStateChangeListener {
         }
     }
 
-    AttachStateListener(ListenerBindings that, Dispatcher attachDispatcher, Dispatcher detachDispatcher, List handler, boolean direct, ExecutionScope scope, TaskContext context) {
-        this.outer = that;
+    AttachStateListener(ListenerBindings bindings, Dispatcher attachDispatcher, Dispatcher detachDispatcher, List args, boolean direct, ExecutionScope scope, TaskContext context) {
+        this.outer = bindings;
         this.attachDispatcher = attachDispatcher;
         this.detachDispatcher = detachDispatcher;
-        this.args = handler;
+        this.args = args;
         this.direct = direct;
         this.scope = scope;
         this.context = context;

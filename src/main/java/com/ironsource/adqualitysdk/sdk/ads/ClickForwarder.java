@@ -6,8 +6,8 @@ import android.view.View;
 final class ClickForwarder implements ClickListenerWrapper.ClickCallback {
     final ClickListenerWrapper.ClickCallback callback;
 
-    ClickForwarder(ClickListenerWrapper.ClickCallback _callback) {
-        this.callback = _callback;
+    ClickForwarder(ClickListenerWrapper.ClickCallback callback) {
+        this.callback = callback;
     }
 
     @Override

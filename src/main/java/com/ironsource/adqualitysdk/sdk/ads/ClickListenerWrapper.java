@@ -90,7 +90,7 @@ public final class ClickListenerWrapper extends ListenerWrapper<View.OnClickList
     }
 
     public interface ClickCallback {
-        void onClicked(ClickListenerWrapper clickCallback, View v);
+        void onClicked(ClickListenerWrapper wrapper, View v);
     }
 
 }

@@ -6,8 +6,8 @@ import android.media.MediaPlayer;
 final class CompletionForwarder implements PreparedListenerWrapper.PreparedCallback {
     final PreparedListenerWrapper.PreparedCallback callback;
 
-    CompletionForwarder(PreparedListenerWrapper.PreparedCallback _callback) {
-        this.callback = _callback;
+    CompletionForwarder(PreparedListenerWrapper.PreparedCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -126,7 +126,7 @@ public final class CompletionListenerWrapper extends ListenerWrapper<MediaPlayer
     }
 
     public interface CompletionCallback {
-        void onCompleted(CompletionListenerWrapper completionCallback, MediaPlayer mediaPlayer);
+        void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
 
 }

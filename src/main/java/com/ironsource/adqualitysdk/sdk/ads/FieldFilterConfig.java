@@ -9,7 +9,7 @@ public final class FieldFilterConfig {
     private boolean exactType;
     private boolean recursive;
     private int depth = -1;
-    private int limit;
+    private int skipCount;
     private int includeModifiers;
     private int excludeModifiers;
     private final Collection<Class<?>> excludedTypes = new HashSet<>();
@@ -38,8 +38,8 @@ public final class FieldFilterConfig {
     }
 
     /** How many matching fields are skipped before the ones returned. */
-    int getLimit() {
-        return limit;
+    int getSkipCount() {
+        return skipCount;
     }
 
     int getIncludeModifiers() {
@@ -75,7 +75,7 @@ public final class FieldFilterConfig {
         }
 
         public FieldFilterConfigBuilder skip(int count) {
-            config.limit = count;
+            config.skipCount = count;
             return this;
         }
 

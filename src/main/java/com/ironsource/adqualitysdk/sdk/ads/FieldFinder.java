@@ -95,11 +95,10 @@ public class FieldFinder {
     private void addMatchingFields(
             final Class c, final FieldFilter filter, final List<Field> fieldList) {
         Field[] fields = getDeclaredFieldsFor(c, filter.getConfig());
-        Field[] candidates = fields;
         int count = fields.length;
 
         for (int index = 0; index < count; ++index) {
-            Field f = candidates[index];
+            Field f = fields[index];
             if (filter.matches(f)) {
                 f.setAccessible(true);
                 fieldList.add(f);
@@ -183,14 +182,14 @@ public class FieldFinder {
 
         public final void setConfig(FieldFilterConfig config) {
             this.config = config;
-            this.remaining = config.getLimit();
+            this.remaining = config.getSkipCount();
         }
 
         public final FieldFilterConfig getConfig() {
             return this.config;
         }
 
-        // skips the first "limit" matching fields
+        // skips the first "skipCount" matching fields
         public boolean matches(Field f) {
             if (this.config != null
                     && (f.getModifiers() & this.config.getIncludeModifiers())

@@ -106,7 +106,7 @@ public final class FrameTicker {
                             while (listenersCopy.hasNext()) {
                                 ((FrameListener) listenersCopy.next()).onFrame();
                             }
-                            if (Build.VERSION.SDK_INT >= 16) {
+                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                                 if (ticker.frameCallback == null) {
                                     ticker.frameCallback = new FrameCallbackTask(this);
                                 }

@@ -8,9 +8,9 @@ import java.util.List;
 @SuppressWarnings({"unused"})
 final class LayoutChangeListener implements View.OnLayoutChangeListener {
     @Override
-    public final void onLayoutChange(View view, int i, int i1, int i2, int i3, int i4, int i5, int i6, int i7) {
+    public final void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         try {
-            List concatArgs = ListenerBindings.mergeArgs(args, new Object[]{this, view, i, i1, i2, i3, i4, i5, i6, i7});
+            List concatArgs = ListenerBindings.mergeArgs(args, new Object[]{this, view, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom});
             if (!direct) {
                 TaskRunner.post(new LayoutDispatchTask(this, concatArgs));
                 return;

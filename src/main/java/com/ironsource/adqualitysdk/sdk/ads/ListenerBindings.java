@@ -41,8 +41,8 @@ public final class ListenerBindings extends CallbackBase {
         int i = sOpIndex + 103;
         sOpCounter = i % 128;
         int i2 = i % 2;
-        FrameListener fh = getArg(args, 0, FrameListener.class);
-        FrameTicker.getInstance().addListener(fh);
+        FrameListener listener = getArg(args, 0, FrameListener.class);
+        FrameTicker.getInstance().addListener(listener);
         int i3 = sOpCounter + 19;
         sOpIndex = i3 % 128;
         int i4 = i3 % 2;
@@ -52,8 +52,8 @@ public final class ListenerBindings extends CallbackBase {
     public static Object unregisterCallback(List<Object> args) {
         int i = sOpIndex + 49;
         sOpCounter = i % 128;
-        FrameListener fh = getArg(args, (i % 2 == 0 ? 'R' : 'I') != 'I' ? 1 : 0, FrameListener.class);
-        FrameTicker.getInstance().removeListener(fh);
+        FrameListener listener = getArg(args, (i % 2 == 0 ? 'R' : 'I') != 'I' ? 1 : 0, FrameListener.class);
+        FrameTicker.getInstance().removeListener(listener);
         return null;
     }
 
@@ -62,7 +62,6 @@ public final class ListenerBindings extends CallbackBase {
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
-            ListenerBindings outer = ListenerBindings.this;
             callback = new ClickListenerWrapper.ClickCallback() {
                 @Override
                 public final void onClicked(ClickListenerWrapper wrapper, View view) {
@@ -85,18 +84,18 @@ public final class ListenerBindings extends CallbackBase {
 
     public final Object attachClickListener(List<Object> args) {
         View view = getArg(args, 0, View.class);
-        ClickListenerWrapper.ClickCallback l = getArg(args, 1, ClickListenerWrapper.ClickCallback.class);
+        ClickListenerWrapper.ClickCallback callback = getArg(args, 1, ClickListenerWrapper.ClickCallback.class);
         if ((!hasBooleanArg(args, 2) ? '/' : 6) != '/') {
             int i = sOpCounter + 95;
             sOpIndex = i % 128;
             int i2 = i % 2;
-            ViewHooks.setClickListener(view, l);
+            ViewHooks.setClickListener(view, callback);
             int i3 = sOpCounter + 3;
             sOpIndex = i3 % 128;
             int i4 = i3 % 2;
             return null;
         }
-        ViewHooks.setClickListener(view, new ClickForwarder(l));
+        ViewHooks.setClickListener(view, new ClickForwarder(callback));
         return null;
     }
 
@@ -119,7 +118,6 @@ public final class ListenerBindings extends CallbackBase {
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
-            ListenerBindings outer = ListenerBindings.this;
             touchListener = new TouchSource.TouchListener() {
                 @Override
                 public final boolean onTouch(TouchSource source, View view, MotionEvent event) {
@@ -185,7 +183,6 @@ public final class ListenerBindings extends CallbackBase {
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
-            ListenerBindings outer = ListenerBindings.this;
             callback = new PreparedListenerWrapper.PreparedCallback() {
                 @Override
                 public final void onPreparedCallback(PreparedListenerWrapper wrapper, MediaPlayer player) {
@@ -209,7 +206,6 @@ public final class ListenerBindings extends CallbackBase {
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
-            ListenerBindings outer = ListenerBindings.this;
             infoListener = new InfoSource.InfoListener() {
                 @Override
                 public final boolean onInfo(InfoSource source, MediaPlayer player, int what, int extra) {
@@ -235,7 +231,6 @@ public final class ListenerBindings extends CallbackBase {
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
-            ListenerBindings outer = ListenerBindings.this;
             completionCallback = new CompletionListenerWrapper.CompletionCallback() {
                 @Override
                 public final void onCompleted(CompletionListenerWrapper wrapper, MediaPlayer player) {
@@ -261,7 +256,6 @@ public final class ListenerBindings extends CallbackBase {
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
-            ListenerBindings outer = ListenerBindings.this;
             seekListener = new SeekSource.SeekListener() {
                 @Override
                 public final void onSeekComplete(SeekSource source, MediaPlayer player) {
@@ -286,12 +280,12 @@ public final class ListenerBindings extends CallbackBase {
     }
 
     public final Object makeLayoutChangeListener(TaskContext context, List<Object> args, ExecutionScope scope) {
-        LayoutChangeListener layoutchangelistener;
+        LayoutChangeListener listener;
         try {
             Dispatcher dispatcher = getArg(args, 0, Dispatcher.class);
             List handler = getListArg(args, 1);
             boolean direct = hasBooleanArg(args, 2);
-            layoutchangelistener = new LayoutChangeListener(this, handler, direct, dispatcher, scope, context);
+            listener = new LayoutChangeListener(this, handler, direct, dispatcher, scope, context);
         } catch (Exception e) {
             Logger.error(context.getTag(), decodeChars(Color.red(0) + 162, 37 - (ViewConfiguration.getKeyRepeatTimeout() >> 16),
                     (char) (-16777216 - Color.rgb(0, 0, 0))).intern(), e);
@@ -302,7 +296,7 @@ public final class ListenerBindings extends CallbackBase {
         if ((i2 % 2 == 0 ? 55 : 7) == 55) {
             int i3 = 27 / 0;
         }
-        return layoutchangelistener;
+        return listener;
     }
 
     public final Object makeAttachListener(TaskContext context, List<Object> args, ExecutionScope scope) {
@@ -355,7 +349,7 @@ public final class ListenerBindings extends CallbackBase {
         sOpCounter = i % 128;
         int i2 = i % 2;
         MediaPlayer player = getArg(args, i2 == 0 ? 1 : 0, MediaPlayer.class);
-        PreparedListenerWrapper.PreparedCallback completionCallback = getArg(args, 1, PreparedListenerWrapper.PreparedCallback.class);
+        PreparedListenerWrapper.PreparedCallback preparedCallback = getArg(args, 1, PreparedListenerWrapper.PreparedCallback.class);
         int i3 = 1;
         if (i2 == 0 ? !hasBooleanArg(args, 4) : !hasBooleanArg(args, 2)) {
             i3 = 0;
@@ -364,10 +358,10 @@ public final class ListenerBindings extends CallbackBase {
             int i4 = sOpCounter + 63;
             sOpIndex = i4 % 128;
             int i5 = i4 % 2;
-            ViewHooks.setPreparedListener(player, completionCallback);
+            ViewHooks.setPreparedListener(player, preparedCallback);
             return null;
         }
-        ViewHooks.setPreparedListener(player, new CompletionForwarder(completionCallback));
+        ViewHooks.setPreparedListener(player, new CompletionForwarder(preparedCallback));
         return null;
     }
 
@@ -409,11 +403,11 @@ public final class ListenerBindings extends CallbackBase {
         return null;
     }
 
-    public static Object unwrapValue(List<Object> handler) {
+    public static Object unwrapValue(List<Object> args) {
         int i = sOpCounter + 53;
         sOpIndex = i % 128;
         int i2 = i % 2;
-        ValueHolder holder = getArg(handler, 0, ValueHolder.class);
+        ValueHolder holder = getArg(args, 0, ValueHolder.class);
         if ((holder != null ? 'r' : (char) 27) != 27) {
             return holder.getValue();
         }
@@ -480,43 +474,43 @@ public final class ListenerBindings extends CallbackBase {
         return receiver;
     }
 
-    public final Object createProxy(TaskContext until, List<Object> additionalInterfaces) {
+    public final Object createProxy(TaskContext context, List<Object> args) {
         int i = sOpIndex + 85;
         sOpCounter = i % 128;
         int i2 = i % 2;
-        Class<?> table;
-        Object value;
-        boolean active = false;
+        Class<?> type;
+        Object target;
+        boolean direct = false;
         if ((i2 == 0 ? '_' : '\b') != '_') {
-            table = getArg(additionalInterfaces, 0, Class.class);
-            value = getArg(additionalInterfaces, 1, Object.class);
-            if ((additionalInterfaces.size() > 2 ? '-' : (char) 4) == '-') {
-                active = getArg(additionalInterfaces, 2, Boolean.class);
+            type = getArg(args, 0, Class.class);
+            target = getArg(args, 1, Object.class);
+            if ((args.size() > 2 ? '-' : (char) 4) == '-') {
+                direct = getArg(args, 2, Boolean.class);
                 int i3 = sOpCounter + 93;
                 sOpIndex = i3 % 128;
                 int i4 = i3 % 2;
             }
         } else {
-            table = getArg(additionalInterfaces, 1, Class.class);
-            value = getArg(additionalInterfaces, 1, Object.class);
-            if ((additionalInterfaces.size() > 3 ? 'I' : (char) 4) == 'I') {
-                active = getArg(additionalInterfaces, 2, Boolean.class);
+            type = getArg(args, 1, Class.class);
+            target = getArg(args, 1, Object.class);
+            if ((args.size() > 3 ? 'I' : (char) 4) == 'I') {
+                direct = getArg(args, 2, Boolean.class);
                 int i3 = sOpCounter + 93;
                 sOpIndex = i3 % 128;
                 int i4 = i3 % 2;
             }
         }
         String label;
-        if (additionalInterfaces.size() > 3) {
-            label = getArg(additionalInterfaces, 3, String.class);
+        if (args.size() > 3) {
+            label = getArg(args, 3, String.class);
         } else {
-            label = table.getSimpleName();
+            label = type.getSimpleName();
             int i3 = sOpIndex + 89;
             sOpCounter = i3 % 128;
             int i4 = i3 % 2;
         }
-        ProxyHandler handler = new ProxyHandler(this, label, active, until);
-        return ProxyFactory.newProxy(table, value, handler);
+        ProxyHandler handler = new ProxyHandler(this, label, direct, context);
+        return ProxyFactory.newProxy(type, target, handler);
     }
 
     public static boolean isProxyInstance(List<Object> args) {

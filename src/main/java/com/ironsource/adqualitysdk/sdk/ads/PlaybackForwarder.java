@@ -6,8 +6,8 @@ import android.media.MediaPlayer;
 final class PlaybackForwarder implements CompletionListenerWrapper.CompletionCallback {
     final CompletionListenerWrapper.CompletionCallback callback;
 
-    PlaybackForwarder(CompletionListenerWrapper.CompletionCallback _callback) {
-        this.callback = _callback;
+    PlaybackForwarder(CompletionListenerWrapper.CompletionCallback callback) {
+        this.callback = callback;
     }
 
     @Override

@@ -146,7 +146,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
     }
 
     public interface PreparedCallback {
-        void onPreparedCallback(PreparedListenerWrapper preparedCallback, MediaPlayer mediaPlayer);
+        void onPreparedCallback(PreparedListenerWrapper wrapper, MediaPlayer mediaPlayer);
     }
 
 }

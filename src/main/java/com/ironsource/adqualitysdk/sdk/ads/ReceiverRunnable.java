@@ -11,12 +11,11 @@ final class ReceiverRunnable extends BaseTask {
     public final void execute() {
         ScriptReceiver receiver = owner;
         List newArgs = ListenerBindings.mergeArgs(receiver.args, new Object[]{receiver, context, intent});
-        ScriptReceiver receiver2 = owner;
-        receiver2.dispatcher.dispatch(receiver2.scope, receiver2.taskContext, newArgs);
+        receiver.dispatcher.dispatch(receiver.scope, receiver.taskContext, newArgs);
     }
 
-    ReceiverRunnable(ScriptReceiver o, Context context, Intent intent) {
-        this.owner = o;
+    ReceiverRunnable(ScriptReceiver receiver, Context context, Intent intent) {
+        this.owner = receiver;
         this.context = context;
         this.intent = intent;
     }

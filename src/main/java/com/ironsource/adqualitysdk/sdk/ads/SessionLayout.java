@@ -6,16 +6,16 @@ import android.widget.RelativeLayout;
 
 final class SessionLayout extends RelativeLayout {
 
-    private TouchSession manager;
+    private TouchSession session;
 
-    SessionLayout(TouchSession manager, Context context) {
+    SessionLayout(TouchSession session, Context context) {
         super(context);
-        this.manager = manager;
+        this.session = session;
     }
 
     @Override
     public final boolean onInterceptTouchEvent(MotionEvent event) {
-        TouchSession.dispatchTouch(this.manager, event);
+        TouchSession.dispatchTouch(this.session, event);
         return super.onInterceptTouchEvent(event);
     }
 }

@@ -19,8 +19,8 @@ final class ViewCollectTask extends BaseTask {
     @Override
     public final void execute() {
         ViewTracker.getViews(this.tracker).clear();
-        ViewTracker.collectViews(this.activity, this.view, ViewTracker.getVisibilityKey(this.tracker), ViewTracker.Config.getDepth(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMinSize(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMaxCount(ViewTracker.getConfig(this.tracker)), ViewTracker.getViews(this.tracker));
-        if (ViewVisibilityChecker.isVisible(this.view, ViewTracker.getVisibilityKey(this.tracker), null, ViewTracker.Config.getMinSize(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMaxCount(ViewTracker.getConfig(this.tracker)))) {
+        ViewTracker.collectViews(this.activity, this.view, ViewTracker.getFilter(this.tracker), ViewTracker.Config.getDepth(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMinSize(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMaxCount(ViewTracker.getConfig(this.tracker)), ViewTracker.getViews(this.tracker));
+        if (ViewVisibilityChecker.isVisible(this.view, ViewTracker.getFilter(this.tracker), null, ViewTracker.Config.getMinSize(ViewTracker.getConfig(this.tracker)), ViewTracker.Config.getMaxCount(ViewTracker.getConfig(this.tracker)))) {
             ViewTracker.getViews(this.tracker).add(this.view);
         }
         ArrayList arrayList = new ArrayList(ViewTracker.getViews(this.tracker));

@@ -38,8 +38,8 @@ public final class ViewHooks {
         int parity = next % 2;
         List<View> views = null;
         try {
-            if ((parity != 0 ? Build.VERSION.SDK_INT >= 9 : Build.VERSION.SDK_INT >= 14)
-                    && Build.VERSION.SDK_INT < 17) {
+            if ((parity != 0 ? Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD : Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH)
+                    && Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 if (activityThreadClass == null || activityThreadInstance == null) {
                     activityThreadInstance = (activityThreadClass = Class.forName(unscrambleString(new int[]{}, true,
                             "")
@@ -48,7 +48,7 @@ public final class ViewHooks {
                             "").intern()).invoke(null);
                 }
                 views = collectViews(activityThreadClass, activityThreadInstance);
-            } else if (Build.VERSION.SDK_INT >= 17) {
+            } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                 next = flowIndex + 53;
                 flowCounter = next % 128;
                 if (next % 2 != 0) {
@@ -93,7 +93,7 @@ public final class ViewHooks {
         Object listenerObject = view;
         try {
             Class cls = View.class;
-            if (Build.VERSION.SDK_INT > 14) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 listenerObject = getListenerInfo(view);
                 if (listenerObject == null) {
                     return null;
@@ -126,7 +126,7 @@ public final class ViewHooks {
         Object listenerInfo = view;
         try {
             Class cls = View.class;
-            if (Build.VERSION.SDK_INT > 14) {
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                 listenerInfo = getListenerInfo(view);
                 if (listenerInfo == null) {
                     return null;

@@ -32,7 +32,7 @@ final class ViewTracker {
         return tracker.views;
     }
 
-    static ViewPredicate getVisibilityKey(ViewTracker tracker) {
+    static ViewPredicate getFilter(ViewTracker tracker) {
         return tracker.filter;
     }
 
