@@ -20,10 +20,10 @@ final class ActivityHandler implements ActivityCallbacks {
     }
 
     @Override
-    public final void onResumed(Activity view) {
+    public final void onResumed(Activity activity) {
         callCount = (callIndex + 61) % 128;
         int i = callCount % 2;
-        launchIfAllowed(decodeCipher(new int[0], 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), view, this.names);
+        postIfAllowed(decodeCipher(new int[0], 11 - (ViewConfiguration.getKeyRepeatDelay() >> 16)).intern(), activity, this.names);
         callCount = (callIndex + 75) % 128;
         int i2 = (callCount % 2 != 0 ? 'Q' : '6') != '6' ? 1 : 0;
         if (i2 != 0) {
@@ -32,28 +32,28 @@ final class ActivityHandler implements ActivityCallbacks {
     }
 
     @Override
-    public final void onBackground(Activity host) {
+    public final void onBackground(Activity activity) {
         callCount = (callIndex + 27) % 128;
         int i = callCount % 2;
         int[] array = new int[0];
         long packedPositionForChild = ExpandableListView.getPackedPositionForChild(0, 0);
-        launchIfAllowed(decodeCipher(array, 14 - (packedPositionForChild < 0L ? -1 : (packedPositionForChild == 0L ? 0 : 1))).intern(), host, this.names);
+        postIfAllowed(decodeCipher(array, 14 - (packedPositionForChild < 0L ? -1 : (packedPositionForChild == 0L ? 0 : 1))).intern(), activity, this.names);
         callIndex = (callCount + 113) % 128;
         int i2 = callIndex % 2;
     }
 
-    private void launchIfAllowed(String str, Activity activity, List<String> list) {
+    private void postIfAllowed(String event, Activity activity, List<String> names) {
         callCount = (callIndex + 59) % 128;
         int i = callCount % 2;
-        boolean isActivityAllowed = TaskContext.isActivityAllowed(activity, list);
+        boolean isActivityAllowed = TaskContext.isActivityAllowed(activity, names);
         if (i != 0) {
             int i1 = 10 / 0;
         }
         if (isActivityAllowed) {
-            String str2 = decodeCipher(new int[0], ExpandableListView.getPackedPositionChild(0L) + 18)
-                    .intern() + str;
-            TaskContext.postEvent(this.taskContext, str2, true, false, Collections.singletonList(activity));
-            TaskRunner.postBackground(new ActivityTask(this, str2, activity));
+            String eventName = decodeCipher(new int[0], ExpandableListView.getPackedPositionChild(0L) + 18)
+                    .intern() + event;
+            TaskContext.postEvent(this.taskContext, eventName, true, false, Collections.singletonList(activity));
+            TaskRunner.postBackground(new ActivityTask(this, eventName, activity));
             callIndex = (callCount + 53) % 128;
             int i2 = callIndex % 2;
         }

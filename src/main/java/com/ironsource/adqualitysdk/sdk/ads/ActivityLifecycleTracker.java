@@ -205,24 +205,24 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
         if (i != 0) {
             params = Arrays.asList(new Object[]{activity, bundle});
         } else {
-            Object[] rawParams2 = new Object[3];
-            rawParams2[0] = activity;
-            rawParams2[0] = bundle;
-            params = Arrays.asList(rawParams2);
+            Object[] paramArray = new Object[3];
+            paramArray[0] = activity;
+            paramArray[0] = bundle;
+            params = Arrays.asList(paramArray);
         }
         reportEvent(name, params);
     }
 
-    private void reportEvent(String param, List<Object> obj) {
-        sendEvent(param, true, obj);
-        TaskRunner.postBackground(new ActivityEventTask(this, param, obj));
+    private void reportEvent(String name, List<Object> params) {
+        sendEvent(name, true, params);
+        TaskRunner.postBackground(new ActivityEventTask(this, name, params));
         callCount = (callIndex + 7) % 128;
         int i2 = callCount % 2;
     }
 
-    final void sendEvent(String name, boolean seq, List<Object> args) {
+    final void sendEvent(String name, boolean direct, List<Object> args) {
         String key = decodeFlagged(new int[0], true, "");
-        TaskContext.postEvent(this.taskContext, key.intern() + name, seq, false, args);
+        TaskContext.postEvent(this.taskContext, key.intern() + name, direct, false, args);
         callCount = (callIndex + 99) % 128;
         int index = callCount % 2;
         if (index != 0) {

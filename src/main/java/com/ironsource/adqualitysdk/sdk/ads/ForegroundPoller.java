@@ -19,7 +19,7 @@ public abstract class ForegroundPoller {
 
     private boolean started = false;
     private boolean reported = false;
-    private long lastPollTime;
+    private long matchStartTime;
     private Handler pollHandler;
     private HandlerThread pollThread;
     private Looper pollLooper;
@@ -48,13 +48,13 @@ public abstract class ForegroundPoller {
     protected final void handleComponent(ComponentName component) {
         boolean shouldDispatchForeground = !reported && isTargetComponent(component);
         if (shouldDispatchForeground) {
-            pollOnce();
+            onTargetMatched();
             return;
         }
         boolean shouldDispatchBackground = reported && !isTargetComponent(component);
         if (shouldDispatchBackground) {
             reported = false;
-            lastPollTime = 0L;
+            matchStartTime = 0L;
             dispatchBackground();
         }
     }
@@ -73,12 +73,12 @@ public abstract class ForegroundPoller {
     }
 
     private boolean isIntervalElapsed() {
-        return System.currentTimeMillis() - lastPollTime >= AdConfig3.getInstance().getPollIntervalMs();
+        return System.currentTimeMillis() - matchStartTime >= AdConfig3.getInstance().getPollIntervalMs();
     }
 
-    private void pollOnce() {
-        if (lastPollTime == 0L) {
-            lastPollTime = System.currentTimeMillis();
+    private void onTargetMatched() {
+        if (matchStartTime == 0L) {
+            matchStartTime = System.currentTimeMillis();
         }
         if (isIntervalElapsed()) {
             reported = true;
@@ -94,18 +94,18 @@ public abstract class ForegroundPoller {
     }
 
     /**
-     * 开始轮询
+     * Starts polling.
      */
     public final synchronized void start() {
         if (!isPolling()) {
             setPolling(true);
-            lastPollTime = 0;
+            matchStartTime = 0;
             pollHandler.post(pollRunnable);
         }
     }
 
     /**
-     * 停止轮询
+     * Stops polling.
      */
     public final synchronized void stop() {
         if (isPolling()) {
@@ -115,7 +115,7 @@ public abstract class ForegroundPoller {
     }
 
     /**
-     * 通过 PollingListener 回调通知外部：目标组件已持续匹配
+     * Tells the PollingListener that the target component has stayed on top for the poll interval.
      */
     private void dispatchForeground() {
         if (listener != null) {
@@ -129,7 +129,7 @@ public abstract class ForegroundPoller {
     }
 
     /**
-     * 通过 PollingListener 回调通知外部：目标组件不再匹配
+     * Tells the PollingListener that the target component is no longer on top.
      */
     private void dispatchBackground() {
         if (listener == null) return;

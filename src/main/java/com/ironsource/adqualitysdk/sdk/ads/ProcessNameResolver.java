@@ -10,7 +10,7 @@ final class ProcessNameResolver {
     }
 
     static String resolve(Context context) {
-        String name = Build.VERSION.SDK_INT >= 28 ? Application.getProcessName() : null;
+        String name = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P ? Application.getProcessName() : null;
         return name != null ? name : context.getPackageName();
     }
 }

@@ -28,13 +28,13 @@ final class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public void onProgressChanged(WebView view, int number) {
-        original.onProgressChanged(view, number);
+    public void onProgressChanged(WebView view, int newProgress) {
+        original.onProgressChanged(view, newProgress);
     }
 
     @Override
-    public void onReceivedTitle(WebView view, String text) {
-        original.onReceivedTitle(view, text);
+    public void onReceivedTitle(WebView view, String title) {
+        original.onReceivedTitle(view, title);
     }
 
     @Override
@@ -43,8 +43,8 @@ final class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public void onReceivedTouchIconUrl(WebView view, String text, boolean flag) {
-        original.onReceivedTouchIconUrl(view, text, flag);
+    public void onReceivedTouchIconUrl(WebView view, String url, boolean precomposed) {
+        original.onReceivedTouchIconUrl(view, url, precomposed);
     }
 
     @Override
@@ -53,8 +53,8 @@ final class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public void onShowCustomView(View view, int number, WebChromeClient.CustomViewCallback customViewCallback) {
-        original.onShowCustomView(view, number, customViewCallback);
+    public void onShowCustomView(View view, int requestedOrientation, WebChromeClient.CustomViewCallback customViewCallback) {
+        original.onShowCustomView(view, requestedOrientation, customViewCallback);
     }
 
     @Override
@@ -63,8 +63,8 @@ final class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public boolean onCreateWindow(WebView view, boolean flag, boolean flag2, Message message) {
-        return original.onCreateWindow(view, flag, flag2, message);
+    public boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message message) {
+        return original.onCreateWindow(view, isDialog, isUserGesture, message);
     }
 
     @Override
@@ -78,33 +78,33 @@ final class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public boolean onJsAlert(WebView view, String text, String text2, JsResult jsResult) {
-        return original.onJsAlert(view, text, text2, jsResult);
+    public boolean onJsAlert(WebView view, String url, String message, JsResult jsResult) {
+        return original.onJsAlert(view, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsConfirm(WebView view, String text, String text2, JsResult jsResult) {
-        return original.onJsConfirm(view, text, text2, jsResult);
+    public boolean onJsConfirm(WebView view, String url, String message, JsResult jsResult) {
+        return original.onJsConfirm(view, url, message, jsResult);
     }
 
     @Override
-    public boolean onJsPrompt(WebView view, String text, String text2, String text3, JsPromptResult jsPromptResult) {
-        return original.onJsPrompt(view, text, text2, text3, jsPromptResult);
+    public boolean onJsPrompt(WebView view, String url, String message, String defaultValue, JsPromptResult jsPromptResult) {
+        return original.onJsPrompt(view, url, message, defaultValue, jsPromptResult);
     }
 
     @Override
-    public boolean onJsBeforeUnload(WebView view, String text, String text2, JsResult jsResult) {
-        return original.onJsBeforeUnload(view, text, text2, jsResult);
+    public boolean onJsBeforeUnload(WebView view, String url, String message, JsResult jsResult) {
+        return original.onJsBeforeUnload(view, url, message, jsResult);
     }
 
     @Override
-    public void onExceededDatabaseQuota(String text, String text2, long size, long size2, long size3, WebStorage.QuotaUpdater quotaUpdater) {
-        original.onExceededDatabaseQuota(text, text2, size, size2, size3, quotaUpdater);
+    public void onExceededDatabaseQuota(String url, String databaseIdentifier, long quota, long estimatedDatabaseSize, long totalQuota, WebStorage.QuotaUpdater quotaUpdater) {
+        original.onExceededDatabaseQuota(url, databaseIdentifier, quota, estimatedDatabaseSize, totalQuota, quotaUpdater);
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(String text, GeolocationPermissions.Callback callback) {
-        original.onGeolocationPermissionsShowPrompt(text, callback);
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
+        original.onGeolocationPermissionsShowPrompt(origin, callback);
     }
 
     @Override
@@ -128,8 +128,8 @@ final class WebChromeClientWrapper extends WebChromeClient {
     }
 
     @Override
-    public void onConsoleMessage(String text, int number, String text2) {
-        original.onConsoleMessage(text, number, text2);
+    public void onConsoleMessage(String message, int lineNumber, String sourceID) {
+        original.onConsoleMessage(message, lineNumber, sourceID);
     }
 
     @Override

@@ -15,11 +15,11 @@ import org.json.JSONObject;
 
 /**
  * Receives the events of every tracked WebView, each as (json, webView, [extra,] activity of the WebView):
- * page started {@link #onViewLoad}, page finished {@link #onViewStop}, navigation {@link #onViewClick}, page error
- * {@link #onViewPause}, touch {@link #onViewEvent}, bridge message {@link #onViewEventWithData} (extra: the message),
- * tracker event {@link #onViewLoadWithData} (extra: the page data), console message {@link #onViewPauseWithData}
- * (extra: the ConsoleMessage). A handler registered here gets the events of the WebViews that its unit bridged or
- * tracks ({@link WebViewBridge#addUnit}).
+ * page started {@link #onPageStarted}, page finished {@link #onPageFinished}, navigation {@link #onNavigation},
+ * page error {@link #onPageError}, touch {@link #onViewEvent}, bridge message {@link #onBridgeMessage} (extra: the
+ * message), tracker event {@link #onViewLoadWithData} (extra: the page data), console message
+ * {@link #onConsoleMessage} (extra: the ConsoleMessage). A handler registered here gets the events of the WebViews
+ * that its unit bridged or tracks ({@link WebViewBridge#addUnit}).
  */
 abstract class WebEventBase {
     private static final List<WebEventBase> handlers = new CopyOnWriteArrayList<>();
@@ -66,33 +66,33 @@ abstract class WebEventBase {
 
     public abstract void onViewEvent(JSONObject json, Object webView, Object activity);
 
-    public abstract void onViewEventWithData(JSONObject json, Object webView, Object extra, Object activity);
+    public abstract void onBridgeMessage(JSONObject json, Object webView, Object extra, Object activity);
 
-    public abstract void onViewClick(JSONObject json, Object webView, Object activity);
+    public abstract void onNavigation(JSONObject json, Object webView, Object activity);
 
-    public abstract void onViewLoad(JSONObject json, Object webView, Object activity);
+    public abstract void onPageStarted(JSONObject json, Object webView, Object activity);
 
     public abstract void onViewLoadWithData(JSONObject json, Object webView, Object extra, Object activity);
 
-    public abstract void onViewStop(JSONObject json, Object webView, Object activity);
+    public abstract void onPageFinished(JSONObject json, Object webView, Object activity);
 
-    public abstract void onViewPause(JSONObject json, Object webView, Object activity);
+    public abstract void onPageError(JSONObject json, Object webView, Object activity);
 
-    public abstract void onViewPauseWithData(JSONObject json, Object webView, Object extra, Object activity);
+    public abstract void onConsoleMessage(JSONObject json, Object webView, Object extra, Object activity);
 
-    public abstract void dispatchEvent(JSONObject json, WebView webView, Activity activity);
+    public abstract void sendTouch(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void dispatchTap(JSONObject json, WebView webView, Object extra, Activity activity);
+    public abstract void sendBridgeMessage(JSONObject json, WebView webView, Object extra, Activity activity);
 
-    public abstract void dispatchScroll(JSONObject json, WebView webView, Activity activity);
+    public abstract void sendNavigation(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void dispatchResize(JSONObject json, WebView webView, Activity activity);
+    public abstract void sendPageStarted(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void dispatchWithDataAlt(JSONObject json, WebView webView, Object extra, Activity activity);
+    public abstract void sendTrackerEvent(JSONObject json, WebView webView, Object extra, Activity activity);
 
-    public abstract void dispatchTouch(JSONObject json, WebView webView, Activity activity);
+    public abstract void sendPageFinished(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void dispatchLongPress(JSONObject json, WebView webView, Activity activity);
+    public abstract void sendPageError(JSONObject json, WebView webView, Activity activity);
 
-    public abstract void dispatchWithData(JSONObject json, WebView webView, Object extra, Activity activity);
+    public abstract void sendConsoleMessage(JSONObject json, WebView webView, Object extra, Activity activity);
 }

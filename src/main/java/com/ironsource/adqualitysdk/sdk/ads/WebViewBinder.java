@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference;
 
 public final class WebViewBinder {
     private static long cipherKey = -4993226021900662764L;
-    private WeakReference<TrackingSession> callbackRef;
+    private WeakReference<TrackingSession> sessionRef;
     private WeakReference<WebView> viewRef;
     private WeakReference<WebChromeClientWrapper> chromeClientRef;
     private boolean clientSet;
@@ -24,16 +24,16 @@ public final class WebViewBinder {
         return viewRef.get();
     }
 
-    public final TrackingSession getCallback() {
-        return callbackRef != null ? callbackRef.get() : null;
+    public final TrackingSession getSession() {
+        return sessionRef != null ? sessionRef.get() : null;
     }
 
-    private void setCallback(TrackingSession callback) {
-        callbackRef = new WeakReference<>(callback);
+    private void setSession(TrackingSession session) {
+        sessionRef = new WeakReference<>(session);
     }
 
-    private void holdClient(WebChromeClientWrapper strong) {
-        chromeClientRef = new WeakReference<>(strong);
+    private void holdClient(WebChromeClientWrapper client) {
+        chromeClientRef = new WeakReference<>(client);
     }
 
     public final void installWebViewClient(WebViewClient callback) {
@@ -42,7 +42,7 @@ public final class WebViewBinder {
             try {
                 WebViewClient system = WebClients.getWebViewClient(web);
                 WebViewClientWrapper proxy = new WebViewClientWrapper(system, callback);
-                setCallback(proxy);
+                setSession(proxy);
                 web.setWebViewClient(proxy);
                 clientSet = true;
                 return;

@@ -100,7 +100,7 @@ public final class WebViewBridge {
     }
 
     public TrackingSession getSession() {
-        return binder.getCallback();
+        return binder.getSession();
     }
 
     public void addCallback(BridgeCallback callback) {
@@ -143,7 +143,7 @@ public final class WebViewBridge {
             return;
         }
         for (WebEventBase handler : WebEventBase.getHandlers(webView)) {
-            handler.onViewEventWithData(WebEventBase.json(JsonKeys.NAME, sender), webView, path,
+            handler.onBridgeMessage(WebEventBase.json(JsonKeys.NAME, sender), webView, path,
                     WebEventBase.getActivity(webView));
         }
         for (BridgeCallback callback : callbacks) {
@@ -157,7 +157,7 @@ public final class WebViewBridge {
         }
         JSONObject json = WebEventBase.json(JsonKeys.URL, url);
         for (WebEventBase handler : WebEventBase.getHandlers(webView)) {
-            handler.onViewClick(json, webView, WebEventBase.getActivity(webView));
+            handler.onNavigation(json, webView, WebEventBase.getActivity(webView));
         }
         for (BridgeCallback callback : callbacks) {
             callback.onNavigation(webView, url, isRedirect);
@@ -184,7 +184,7 @@ public final class WebViewBridge {
                 return;
             }
             for (WebEventBase handler : WebEventBase.getHandlers(view)) {
-                handler.onViewLoad(WebEventBase.json(JsonKeys.URL, url), view, WebEventBase.getActivity(view));
+                handler.onPageStarted(WebEventBase.json(JsonKeys.URL, url), view, WebEventBase.getActivity(view));
             }
         }
 
@@ -194,7 +194,7 @@ public final class WebViewBridge {
                 return;
             }
             for (WebEventBase handler : WebEventBase.getHandlers(view)) {
-                handler.onViewStop(WebEventBase.json(JsonKeys.URL, url), view, WebEventBase.getActivity(view));
+                handler.onPageFinished(WebEventBase.json(JsonKeys.URL, url), view, WebEventBase.getActivity(view));
             }
             for (BridgeCallback callback : callbacks) {
                 callback.onPageFinished(view);
@@ -220,7 +220,7 @@ public final class WebViewBridge {
                 return;
             }
             for (WebEventBase handler : WebEventBase.getHandlers(view)) {
-                handler.onViewPause(WebEventBase.json(JsonKeys.MESSAGE, description), view,
+                handler.onPageError(WebEventBase.json(JsonKeys.MESSAGE, description), view,
                         WebEventBase.getActivity(view));
             }
             for (BridgeCallback callback : callbacks) {
@@ -235,7 +235,7 @@ public final class WebViewBridge {
             WebView webView = getView();
             if (active && webView != null) {
                 for (WebEventBase handler : WebEventBase.getHandlers(webView)) {
-                    handler.onViewPauseWithData(WebEventBase.json(JsonKeys.MESSAGE, message.message()), webView,
+                    handler.onConsoleMessage(WebEventBase.json(JsonKeys.MESSAGE, message.message()), webView,
                             message, WebEventBase.getActivity(webView));
                 }
             }

@@ -73,14 +73,14 @@ final class WebViewClientWrapper extends WebViewClient implements TrackingSessio
     }
 
     @Override
-    public void onTooManyRedirects(WebView view, Message message, Message message2) {
-        original.onTooManyRedirects(view, message, message2);
+    public void onTooManyRedirects(WebView view, Message cancelMsg, Message continueMsg) {
+        original.onTooManyRedirects(view, cancelMsg, continueMsg);
     }
 
     @Override
-    public void onReceivedError(WebView view, int number, String text, String text2) {
-        callback.onReceivedError(view, number, text, text2);
-        original.onReceivedError(view, number, text, text2);
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        callback.onReceivedError(view, errorCode, description, failingUrl);
+        original.onReceivedError(view, errorCode, description, failingUrl);
     }
 
     @Override
@@ -95,13 +95,13 @@ final class WebViewClientWrapper extends WebViewClient implements TrackingSessio
     }
 
     @Override
-    public void onFormResubmission(WebView view, Message message, Message message2) {
-        original.onFormResubmission(view, message, message2);
+    public void onFormResubmission(WebView view, Message dontResend, Message resend) {
+        original.onFormResubmission(view, dontResend, resend);
     }
 
     @Override
-    public void doUpdateVisitedHistory(WebView view, String url, boolean flag) {
-        original.doUpdateVisitedHistory(view, url, flag);
+    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        original.doUpdateVisitedHistory(view, url, isReload);
     }
 
     @Override
@@ -115,8 +115,8 @@ final class WebViewClientWrapper extends WebViewClient implements TrackingSessio
     }
 
     @Override
-    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler httpAuthHandler, String text, String text2) {
-        original.onReceivedHttpAuthRequest(view, httpAuthHandler, text, text2);
+    public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler httpAuthHandler, String host, String realm) {
+        original.onReceivedHttpAuthRequest(view, httpAuthHandler, host, realm);
     }
 
     @Override
@@ -130,13 +130,13 @@ final class WebViewClientWrapper extends WebViewClient implements TrackingSessio
     }
 
     @Override
-    public void onScaleChanged(WebView view, float scale, float scale2) {
-        original.onScaleChanged(view, scale, scale2);
+    public void onScaleChanged(WebView view, float oldScale, float newScale) {
+        original.onScaleChanged(view, oldScale, newScale);
     }
 
     @Override
-    public void onReceivedLoginRequest(WebView view, String text, String text2, String text3) {
-        original.onReceivedLoginRequest(view, text, text2, text3);
+    public void onReceivedLoginRequest(WebView view, String realm, String account, String args) {
+        original.onReceivedLoginRequest(view, realm, account, args);
     }
 
     @Override
@@ -145,7 +145,7 @@ final class WebViewClientWrapper extends WebViewClient implements TrackingSessio
     }
 
     @Override
-    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int number, SafeBrowsingResponse safeBrowsingResponse) {
-        original.onSafeBrowsingHit(view, request, number, safeBrowsingResponse);
+    public void onSafeBrowsingHit(WebView view, WebResourceRequest request, int threatType, SafeBrowsingResponse safeBrowsingResponse) {
+        original.onSafeBrowsingHit(view, request, threatType, safeBrowsingResponse);
     }
 }

@@ -21,28 +21,28 @@ final class WebViewEventHandler extends WebEventBase {
     private static char key1 = '\u7bf5';
     private static char key2 = '\u270c';
     private TaskContext taskContext;
-    private boolean enabled;
+    private boolean direct;
 
-    WebViewEventHandler(TaskContext taskContext, boolean enabled) {
+    WebViewEventHandler(TaskContext taskContext, boolean direct) {
         this.taskContext = taskContext;
-        this.enabled = enabled;
+        this.direct = direct;
     }
 
     @Override
-    public final void onViewEvent(JSONObject args, Object arg2, Object arg3) {
+    public final void onViewEvent(JSONObject args, Object webView, Object activity) {
         callCount = (callIndex + 7) % 128;
         int i = (callCount % 2 != 0 ? 23 : 62) != 62 ? 1 : 0;
-        this.dispatchEvent(args, (WebView) arg2, (Activity) arg3);
+        this.sendTouch(args, (WebView) webView, (Activity) activity);
         if (i != 0) {
             ((Object[]) null).clone();
         }
     }
 
     @Override
-    public final void onViewEventWithData(JSONObject extraGroup, Object observer, Object target, Object info) {
+    public final void onBridgeMessage(JSONObject json, Object webView, Object extra, Object activity) {
         callCount = (callIndex + 67) % 128;
         int i = (callCount % 2 != 0 ? 'J' : 'E') != 'E' ? 1 : 0;
-        this.dispatchTap(extraGroup, (WebView) observer, target, (Activity) info);
+        this.sendBridgeMessage(json, (WebView) webView, extra, (Activity) activity);
         if (i != 0) {
             ((WebViewEventHandler) null).toString();
         }
@@ -54,10 +54,10 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void onViewClick(JSONObject extra, Object source, Object anchor) {
+    public final void onNavigation(JSONObject json, Object webView, Object activity) {
         callCount = (callIndex + 109) % 128;
         int i = callCount % 2;
-        this.dispatchScroll(extra, (WebView) source, (Activity) anchor);
+        this.sendNavigation(json, (WebView) webView, (Activity) activity);
         callIndex = (callCount + 119) % 128;
         if ((callIndex % 2 == 0 ? 28 : 91) != 28) {
             return;
@@ -66,10 +66,10 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void onViewLoad(JSONObject containerData, Object activity, Object controller) {
+    public final void onPageStarted(JSONObject json, Object webView, Object activity) {
         callCount = (callIndex + 7) % 128;
         int i = callCount % 2 != 0 ? 17 : 8;
-        this.dispatchResize(containerData, (WebView) activity, (Activity) controller);
+        this.sendPageStarted(json, (WebView) webView, (Activity) activity);
         if (i != 8) {
             ((Object[]) null).clone();
         }
@@ -78,10 +78,10 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void onViewLoadWithData(JSONObject args, Object host, Object coordinator, Object dispatcher) {
+    public final void onViewLoadWithData(JSONObject args, Object webView, Object extra, Object activity) {
         callIndex = (callCount + 41) % 128;
         int i = callIndex % 2 == 0 ? 1 : 0;
-        this.dispatchWithDataAlt(args, (WebView) host, coordinator, (Activity) dispatcher);
+        this.sendTrackerEvent(args, (WebView) webView, extra, (Activity) activity);
         if (i != 0) {
             ((Object[]) null).clone();
         }
@@ -90,29 +90,29 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void onViewStop(JSONObject data, Object source, Object callback) {
+    public final void onPageFinished(JSONObject data, Object webView, Object activity) {
         callIndex = (callCount + 9) % 128;
         int i = callIndex % 2;
-        this.dispatchTouch(data, (WebView) source, (Activity) callback);
+        this.sendPageFinished(data, (WebView) webView, (Activity) activity);
         callCount = (callIndex + 77) % 128;
         int i2 = callCount % 2;
     }
 
     @Override
-    public final void onViewPause(JSONObject args, Object view, Object anchor) {
+    public final void onPageError(JSONObject args, Object view, Object activity) {
         callCount = (callIndex + 87) % 128;
         int i = callCount % 2 != 0 ? 31 : 36;
-        this.dispatchLongPress(args, (WebView) view, (Activity) anchor);
+        this.sendPageError(args, (WebView) view, (Activity) activity);
         if (i == 31) {
             int i2 = 9 / 0;
         }
     }
 
     @Override
-    public final void onViewPauseWithData(JSONObject spec, Object text, Object target, Object handler) {
+    public final void onConsoleMessage(JSONObject json, Object webView, Object extra, Object activity) {
         callIndex = (callCount + 23) % 128;
         int i = callIndex % 2;
-        this.dispatchWithData(spec, (WebView) text, target, (Activity) handler);
+        this.sendConsoleMessage(json, (WebView) webView, extra, (Activity) activity);
         callCount = (callIndex + 123) % 128;
         int i2 = (callCount % 2 != 0 ? 3 : 'N') != 'N' ? 1 : 0;
         if (i2 != 0) {
@@ -121,7 +121,7 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void dispatchEvent(JSONObject payload, WebView webView, Activity activity) {
+    public final void sendTouch(JSONObject payload, WebView webView, Activity activity) {
         callIndex = (callCount + 77) % 128;
         int i = callIndex % 2;
         this.sendEvent(decryptString("", 11 + ((Process.getThreadPriority(0) + 20) >> 6)).intern(), payload, webView, null, activity);
@@ -133,65 +133,65 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void dispatchTouch(JSONObject payload, WebView view, Activity controller) {
+    public final void sendPageFinished(JSONObject payload, WebView view, Activity activity) {
         callCount = (callIndex + 115) % 128;
-        this.sendEvent(decryptString("", callCount % 2 != 0 ? 3 % (ViewConfiguration.getLongPressTimeout() + 42) : 16 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), payload, view, null, controller);
+        this.sendEvent(decryptString("", callCount % 2 != 0 ? 3 % (ViewConfiguration.getLongPressTimeout() + 42) : 16 - (ViewConfiguration.getLongPressTimeout() >> 16)).intern(), payload, view, null, activity);
         callCount = (callIndex + 15) % 128;
         int i = callCount % 2;
     }
 
     @Override
-    public final void dispatchWithData(JSONObject extra, WebView view, Object target, Activity host) {
+    public final void sendConsoleMessage(JSONObject json, WebView view, Object extra, Activity activity) {
         callIndex = (callCount + 113) % 128;
         if ((callIndex % 2 == 0 ? 99 : 92) != 99) {
-            this.sendEvent(decryptString("", 9 + KeyEvent.normalizeMetaState(0)).intern(), extra, view, target, host);
+            this.sendEvent(decryptString("", 9 + KeyEvent.normalizeMetaState(0)).intern(), json, view, extra, activity);
             return;
         }
-        this.sendEvent(decryptString("", 46 - KeyEvent.normalizeMetaState(0)).intern(), extra, view, target, host);
+        this.sendEvent(decryptString("", 46 - KeyEvent.normalizeMetaState(0)).intern(), json, view, extra, activity);
     }
 
     @Override
-    public final void dispatchWithDataAlt(JSONObject data, WebView view, Object data2, Activity activity) {
+    public final void sendTrackerEvent(JSONObject data, WebView view, Object extra, Activity activity) {
         callCount = (callIndex + 53) % 128;
         int i = callCount % 2;
-        this.sendEvent(decryptString("", 15 - TextUtils.getOffsetBefore("", 0)).intern(), data, view, data2, activity);
+        this.sendEvent(decryptString("", 15 - TextUtils.getOffsetBefore("", 0)).intern(), data, view, extra, activity);
         callCount = (callIndex + 45) % 128;
         int i2 = callCount % 2;
     }
 
     @Override
-    public final void dispatchScroll(JSONObject configuration, WebView view, Activity host) {
+    public final void sendNavigation(JSONObject json, WebView view, Activity activity) {
         callIndex = (callCount + 15) % 128;
         int i = callIndex % 2;
-        this.sendEvent(decryptString("", 8 + (ViewConfiguration.getScrollBarSize() >> 8)).intern(), configuration, view, null, host);
+        this.sendEvent(decryptString("", 8 + (ViewConfiguration.getScrollBarSize() >> 8)).intern(), json, view, null, activity);
         callCount = (callIndex + 39) % 128;
         int i2 = callCount % 2;
     }
 
     @Override
-    public final void dispatchResize(JSONObject record, WebView view, Activity controller) {
+    public final void sendPageStarted(JSONObject json, WebView view, Activity activity) {
         callCount = (callIndex + 33) % 128;
         int i = callCount % 2;
-        this.sendEvent(decryptString("", 12 - View.resolveSize(0, 0)).intern(), record, view, null, controller);
+        this.sendEvent(decryptString("", 12 - View.resolveSize(0, 0)).intern(), json, view, null, activity);
         callIndex = (callCount + 19) % 128;
         int i2 = callIndex % 2;
     }
 
     @Override
-    public final void dispatchTap(JSONObject parameters, WebView view, Object object, Activity activity) {
+    public final void sendBridgeMessage(JSONObject json, WebView view, Object extra, Activity activity) {
         callCount = (callIndex + 95) % 128;
         int i = callCount % 2;
-        this.sendEvent(decryptString("", 20 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), parameters, view, object, activity);
+        this.sendEvent(decryptString("", 20 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern(), json, view, extra, activity);
         callCount = (callIndex + 109) % 128;
         int i2 = callCount % 2;
     }
 
     @Override
-    public final void dispatchLongPress(JSONObject options, WebView view, Activity action) {
+    public final void sendPageError(JSONObject json, WebView view, Activity activity) {
         callCount = (callIndex + 5) % 128;
         int i = callCount % 2;
         float complexToFloat = TypedValue.complexToFloat(0);
-        this.sendEvent(decryptString("", (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 11).intern(), options, view, null, action);
+        this.sendEvent(decryptString("", (complexToFloat > 0.0f ? 1 : (complexToFloat == 0.0f ? 0 : -1)) + 11).intern(), json, view, null, activity);
         callCount = (callIndex + 115) % 128;
         int i2 = (callCount % 2 != 0 ? 'Y' : 'H') != 'H' ? 1 : 0;
         if (i2 != 0) {
@@ -199,8 +199,8 @@ final class WebViewEventHandler extends WebEventBase {
         }
     }
 
-    private void sendEvent(String str, JSONObject jsonObject, WebView webView, Object input, Activity activity) {
-        TaskContext.postEvent(this.taskContext, (decryptString("", 18 - TextUtils.lastIndexOf("", '0')).intern() + str), this.enabled, false, Arrays.asList(new Object[]{jsonObject, webView, input, activity}));
+    private void sendEvent(String event, JSONObject jsonObject, WebView webView, Object extra, Activity activity) {
+        TaskContext.postEvent(this.taskContext, (decryptString("", 18 - TextUtils.lastIndexOf("", '0')).intern() + event), this.direct, false, Arrays.asList(new Object[]{jsonObject, webView, extra, activity}));
         callIndex = (callCount + 29) % 128;
         if ((callIndex % 2 == 0 ? 30 : '\"') == 30) {
             int i = 29 / 0;

@@ -185,20 +185,20 @@ public class WebViewTracker<T> extends BaseTracker implements View.OnLayoutChang
                 if (action.equals(decodeChars(7 - (elapsedCpuTime < 0L ? -1 : elapsedCpuTime == 0L ? 0 : 1),
                         (char) View.MeasureSpec.getSize(0),
                         12 - (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
-                    JSONObject params2 = parseQuery(query);
-                    String appToken = params2.optString(decodeChars(3 - KeyEvent.normalizeMetaState(0),
+                    JSONObject eventParams = parseQuery(query);
+                    String appToken = eventParams.optString(decodeChars(3 - KeyEvent.normalizeMetaState(0),
                             (char) ExpandableListView.getPackedPositionType(0L),
                             KeyEvent.keyCodeFromString("") + 18).intern());
-                    String eventToken = params2.optString(decodeChars(5 - (ViewConfiguration.getEdgeSlop() >> 16),
+                    String eventToken = eventParams.optString(decodeChars(5 - (ViewConfiguration.getEdgeSlop() >> 16),
                             (char) TextUtils.getTrimmedLength(""),
                             21 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24)).intern());
-                    String eventName = params2.optString(decodeString(
+                    String eventName = eventParams.optString(decodeString(
                             (short) (ViewConfiguration.getFadingEdgeLength() >> 16), Color.red(0) - 29,
                             444121657 - Color.blue(0), KeyEvent.getDeadChar(0, 0) + 257693083,
                             (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 112)).intern());
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     float maxVolume = AudioTrack.getMaxVolume();
-                    String revenue = params2.optString(decodeString(
+                    String revenue = eventParams.optString(decodeString(
                             (short) ((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1) - 1),
                             TextUtils.getCapsMode("", 0, 0) - 29,
                             444121657 - (ViewConfiguration.getLongPressTimeout() >> 16),
