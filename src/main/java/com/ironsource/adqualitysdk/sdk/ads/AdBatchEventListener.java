@@ -12,8 +12,8 @@ implements EventSender.EventListener {
     final List pending;
     final EventBatch batch;
 
-    AdBatchEventListener(AdConfig2 adConfig2, JSONArray eventArray, List list, EventBatch eventBatch) {
-        this.config = adConfig2;
+    AdBatchEventListener(AdConfig2 config, JSONArray eventArray, List list, EventBatch eventBatch) {
+        this.config = config;
         this.events = eventArray;
         this.pending = list;
         this.batch = eventBatch;

@@ -13,10 +13,10 @@ implements Thread.UncaughtExceptionHandler {
     private static char charKey = '\u08d3';
     private static long longKey;
     private static int step;
-    private AdConfig2 adRef;
+    private AdConfig2 config;
 
-    AdCrashHandler(AdConfig2 adConfig2) {
-        this.adRef = adConfig2;
+    AdCrashHandler(AdConfig2 config) {
+        this.config = config;
     }
 
     @Override
@@ -30,8 +30,8 @@ implements Thread.UncaughtExceptionHandler {
         char seed = (char) (ViewConfiguration.getKeyRepeatTimeout() >> 16);
         float complexValue = TypedValue.complexToFloat(0);
         ErrorReporter.report(firstText, secondText, AdCrashHandler.decryptText(seed, "", "\u0000\u0000\u0000\u0000", "", 961982526 - (complexValue > 0.0F ? 1 : complexValue == 0.0F ? 0 : -1)).intern(), throwable);
-        this.adRef.release();
-        this.adRef.previousHandler.uncaughtException(thread, throwable);
+        this.config.release();
+        this.config.previousHandler.uncaughtException(thread, throwable);
         int nextCounter = step + 53;
         sequence = nextCounter % 128;
         int nextParity = nextCounter % 2;

@@ -5,8 +5,8 @@ implements Fetcher.Response {
     final AdConfig2 config;
     private boolean immediate;
 
-    AdDelayListener(AdConfig2 adConfig2, boolean immediate) {
-        this.config = adConfig2;
+    AdDelayListener(AdConfig2 config, boolean immediate) {
+        this.config = config;
         this.immediate = immediate;
     }
 

@@ -167,15 +167,14 @@ public final void sendAdEvent(String event, String extra, String parent, String 
 
 		synchronized (sentKeys) {
 			String key = parent + decodeBlocks("", 1 - Drawable.resolveOpacity(0, 0)).intern() + extra;
-			if (sentKeys.contains(key) == true && !trim && !AdConfig3.getInstance().isAlwaysSend()) {
+			if (sentKeys.contains(key) && !trim && !AdConfig3.getInstance().isAlwaysSend()) {
 				return;
 			}
 			sentKeys.add(key);
 		}
 		double rate = getSampleRate();
 		if ((Math.random() * 100) < rate) {
-			JSONObject ev;
-			ev = AdConfig2.createEvent(event, extra, parent, id, info);
+			JSONObject ev = AdConfig2.createEvent(event, extra, parent, id, info);
 			byte offset = (byte) (118 - TextUtils.getCapsMode("", 0, 0));
 			long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 			notifySubscribers(decodePairs("", offset,

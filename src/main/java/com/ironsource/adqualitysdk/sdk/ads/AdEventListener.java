@@ -6,8 +6,8 @@ class AdEventListener
 implements EventSender.EventListener {
     final AdConfig2 config;
 
-    AdEventListener(AdConfig2 adConfig2) {
-        this.config = adConfig2;
+    AdEventListener(AdConfig2 config) {
+        this.config = config;
     }
 
     @Override

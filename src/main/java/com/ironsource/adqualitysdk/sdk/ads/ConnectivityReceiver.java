@@ -100,12 +100,12 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     private synchronized Set<ConnectivityListener> snapshotListeners() {
-        Set<ConnectivityListener> hashSet = new HashSet<>(this.listeners);
+        Set<ConnectivityListener> snapshot = new HashSet<>(this.listeners);
         flowState = (flowCounter + 97) % 128;
         if (flowState % 2 == 0) {
             int length = ((Object[]) null).length;
         }
-        return hashSet;
+        return snapshot;
     }
 
     public final void notifyConnected() {
@@ -190,16 +190,16 @@ public final class ConnectivityReceiver extends BroadcastReceiver {
     }
 
     public final synchronized boolean isConnected() {
-        boolean z;
+        boolean connected;
         flowCounter = (flowState + 109) % 128;
-        z = this.connected;
+        connected = this.connected;
         flowCounter = (flowState + 101) % 128;
-        return z;
+        return connected;
     }
 
-    final synchronized void setConnected(boolean z) {
+    final synchronized void setConnected(boolean connected) {
         flowState = (flowCounter + 35) % 128;
-        this.connected = z;
+        this.connected = connected;
         flowCounter = (flowState + 83) % 128;
     }
 

@@ -16,7 +16,7 @@ final class DispatchListener implements ConnectivityListener {
 
     @Override
     public final void onConnectivityChanged() {
-        if (this.task.controller.loader.removeListener(this)) {
+        if (this.task.controller.connectivityReceiver.removeListener(this)) {
             this.task.controller.dispatch(this.batch, this.provider);
         }
     }

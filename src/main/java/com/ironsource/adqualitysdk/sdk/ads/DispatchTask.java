@@ -14,12 +14,12 @@ final class DispatchTask {
      * the monitor may never hear the connection come back.
      */
     boolean waitForConnection(EventBatch batch, ReportController.ResultProvider provider) {
-        if (AdConfig3.isConnected(controller.loader.appContext)) {
+        if (AdConfig3.isConnected(controller.connectivityReceiver.appContext)) {
             controller.backoff = AdConfig2.FIRST_BACKOFF_MS;
             return false;
         }
         DispatchListener listener = new DispatchListener(this, batch, provider);
-        controller.loader.addListener(listener);
+        controller.connectivityReceiver.addListener(listener);
         TaskRunner.postDelayed(listener::onConnectivityChanged, controller.backoff);
         controller.backoff = Math.min(controller.backoff * 2, AdConfig2.MAX_BACKOFF_MS);
         return true;

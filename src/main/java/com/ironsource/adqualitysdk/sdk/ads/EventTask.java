@@ -4,19 +4,19 @@ import java.util.List;
 
 final class EventTask extends Task {
     private EventDispatcherImpl owner;
-    private boolean sticky;
+    private boolean main;
     private String eventName;
     private List params;
 
-    EventTask(EventDispatcherImpl owner, String eventName, boolean sticky, List params) {
+    EventTask(EventDispatcherImpl owner, String eventName, boolean main, List params) {
         this.owner = owner;
         this.eventName = eventName;
-        this.sticky = sticky;
+        this.main = main;
         this.params = params;
     }
 
     @Override
     public final void run() {
-        TaskContext.postEvent(this.owner.taskContext, this.eventName, false, this.sticky, this.params);
+        TaskContext.postEvent(this.owner.taskContext, this.eventName, false, this.main, this.params);
     }
 }

@@ -21,11 +21,10 @@ final class FetchTask extends BaseTask {
     public final void execute() {
         NetworkManager.ConnectivityListener transport = this.fetcher.getTransport();
         final int result = transport.submit(this.fetcher.buildRequest(decodeString(new int[]{}, false, "").intern()));
-        final FetchTask fetchTask = this;
         TaskRunner.post(new BaseTask() {
             @Override
             public final void execute() {
-                fetchTask.response.onResult(result);
+                response.onResult(result);
             }
         });
         int step = slot + 33;

@@ -241,15 +241,15 @@ public final class JsonUtils {
         return map;
     }
 
-    public static JSONObject buildInfo(int first, int second, long third, long fourth) {
+    public static JSONObject buildInfo(int width, int height, long density, long orientation) {
         JSONObject info = new JSONObject();
-        if (third > -1) {
+        if (density > -1) {
             evenCounter = (oddCounter + 117) % 128;
             try {
-                info.put(decode(new int[]{}, true, "").intern(), first);
-                info.put(decode(new int[]{}, false, "").intern(), second);
-                info.put(decode(new int[]{}, false, "").intern(), third);
-                info.put(decode(new int[]{}, false, "").intern(), fourth);
+                info.put(decode(new int[]{}, true, "").intern(), width);
+                info.put(decode(new int[]{}, false, "").intern(), height);
+                info.put(decode(new int[]{}, false, "").intern(), density);
+                info.put(decode(new int[]{}, false, "").intern(), orientation);
             } catch (JSONException e) {
                 Logger.log(decode(new int[]{}, false, "").intern(), decode(new int[]{}, false, "").intern(), e);
             }

@@ -30,7 +30,7 @@ final class NetworkManager {
         }
     }
 
-    /** The transport: POSTs one upload as JSON (the first commit's name for it). */
+    /** The transport: POSTs one upload as JSON. */
     static final class ConnectivityListener {
 
         /** Returns the HTTP status, or -1 where the upload did not get through. */

@@ -21,58 +21,58 @@ public final class ReportController {
     static int slot;
     static String tag;
 
-    ConnectivityReceiver loader;
+    ConnectivityReceiver connectivityReceiver;
 
     /** How long a dispatch that waits for the connection waits at most before it tries again. */
     volatile long backoff = AdConfig2.FIRST_BACKOFF_MS;
 
-    private boolean ready = false;
+    private boolean stopped = false;
 
     public ReportController(Context context) {
-        loader = new ConnectivityReceiver(context.getApplicationContext());
+        connectivityReceiver = new ConnectivityReceiver(context.getApplicationContext());
     }
 
     public final ConnectivityReceiver getLoader() {
         int step = slot + 99;
         counter = step % 128;
         if (step % 2 == 0) {
-            ConnectivityReceiver eventLoader = this.loader;
+            ConnectivityReceiver receiver = this.connectivityReceiver;
             Object[] none = null;
             int length = none.length;
-            return eventLoader;
+            return receiver;
         }
-        return this.loader;
+        return this.connectivityReceiver;
     }
 
-    public final void refresh() {
+    public final void stop() {
         boolean value;
         int step = slot + 29;
         counter = step % 128;
         if (!(step % 2 == 0)) {
-            this.loader.unregister();
+            this.connectivityReceiver.unregister();
             value = true;
         } else {
-            this.loader.unregister();
+            this.connectivityReceiver.unregister();
             value = true;
         }
-        this.ready = value;
+        this.stopped = value;
     }
 
-    public final void send(String event, JSONObject payload, EventBatch batch) {
+    public final void send(String url, JSONObject payload, EventBatch batch) {
         int step = slot + 11;
         counter = step % 128;
         if (step % 2 == 0) {
-            boolean isEmpty = TextUtils.isEmpty(event);
+            boolean isEmpty = TextUtils.isEmpty(url);
             int quotient = 21 / 0;
             if (isEmpty) {
                 Logger.warn(tag, unpackText(ViewConfiguration.getJumpTapTimeout() >> 16, 77 - (android.os.Process.myPid() >> 22), (char) ExpandableListView.getPackedPositionGroup(0L)).intern());
                 return;
             }
-        } else if (TextUtils.isEmpty(event)) {
+        } else if (TextUtils.isEmpty(url)) {
             Logger.warn(tag, unpackText(ViewConfiguration.getJumpTapTimeout() >> 16, 77 - (android.os.Process.myPid() >> 22), (char) ExpandableListView.getPackedPositionGroup(0L)).intern());
             return;
         }
-        SendTask sendTask = new SendTask(payload, event);
+        SendTask sendTask = new SendTask(payload, url);
         dispatch(batch, sendTask);
         int next = slot + 23;
         counter = next % 128;
@@ -85,7 +85,7 @@ public final class ReportController {
     final void dispatch(EventBatch batch, ResultProvider provider) {
         int step = counter + 3;
         slot = step % 128;
-        if (this.ready) {
+        if (this.stopped) {
             int branch = slot + 111;
             counter = branch % 128;
             if (branch % 2 == 0) {

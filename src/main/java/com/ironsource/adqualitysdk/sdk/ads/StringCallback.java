@@ -37,7 +37,7 @@ final class StringCallback implements CallbackRegistry.Listener {
                 "",
                 "\0\0\0\0").intern();
         if (owner.useValue) {
-            if (owner.value != null ? false : true) {
+            if (owner.value == null) {
                 baseUrl = decryptString(TextUtils.indexOf("", "", 0, 0),
                         "",
                         (char) (22685 - (ViewConfiguration.getMinimumFlingVelocity() >> 16)),

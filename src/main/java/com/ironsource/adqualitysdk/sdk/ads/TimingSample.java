@@ -2,26 +2,26 @@ package com.ironsource.adqualitysdk.sdk.ads;
 
 /** One reading of the server's clock, with the device's wall and elapsed clocks at that moment. */
 final class TimingSample {
-    private final long state;
-    private final long timeA;
-    private final long timeB;
+    private final long serverTime;
+    private final long wallTime;
+    private final long elapsedTime;
 
     /** serverTime is 0 where the server gave none. */
     TimingSample(long serverTime, long wallTime, long elapsedTime) {
-        this.state = serverTime;
-        this.timeA = wallTime;
-        this.timeB = elapsedTime;
+        this.serverTime = serverTime;
+        this.wallTime = wallTime;
+        this.elapsedTime = elapsedTime;
     }
 
-    long getState() {
-        return state;
+    long getServerTime() {
+        return serverTime;
     }
 
-    long getTimeA() {
-        return timeA;
+    long getWallTime() {
+        return wallTime;
     }
 
-    long getTimeB() {
-        return timeB;
+    long getElapsedTime() {
+        return elapsedTime;
     }
 }

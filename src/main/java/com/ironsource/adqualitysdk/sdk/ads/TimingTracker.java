@@ -21,16 +21,16 @@ final class TimingTracker {
     private static int charMaskInt = 0;
     private static char charMaskChar = '\0';
 
-    private int slot;
-    private Boolean lastResult = null;
-    private long lastTimeB;
-    private long lastTimeA;
+    private int pid;
+    private Boolean serverTimeValid = null;
+    private long elapsedTime;
+    private long wallTime;
 
-    private long offsetB;
-    private long offsetA;
+    private long elapsedOffset;
+    private long wallOffset;
 
-    TimingTracker(int slot) {
-        this.slot = slot;
+    TimingTracker(int pid) {
+        this.pid = pid;
         AdConfig3.getInstance().register(new Callback() {
             private static int[] callbackBlockKey = {};
 
@@ -38,24 +38,24 @@ final class TimingTracker {
             public final void onSdkReady() {
                 boolean valid;
                 TimingSample sample = AdConfig3.getInstance().getSample();
-                long reference = sample.getState();
+                long reference = sample.getServerTime();
                 valid = reference != 0L;
 
                 if (valid) {
-                    lastResult = true;
+                    serverTimeValid = true;
                 } else {
-                    lastResult = false;
-                    reference = sample.getTimeA();
+                    serverTimeValid = false;
+                    reference = sample.getWallTime();
                     ErrorReporter.report(decodeCallbackBlocks(new int[]{},
                                     TextUtils.getCapsMode("", 0, 0) + 21).intern(),
                             decodeCallbackBlocks(new int[]{},
                                     View.MeasureSpec.getSize(0) + 33).intern(), null, false);
                 }
 
-                lastTimeB = sample.getTimeB();
-                lastTimeA = sample.getTimeA();
-                offsetB = reference - lastTimeB;
-                offsetA = reference - lastTimeA;
+                elapsedTime = sample.getElapsedTime();
+                wallTime = sample.getWallTime();
+                elapsedOffset = reference - elapsedTime;
+                wallOffset = reference - wallTime;
             }
 
             // Feistel-style block decoding of an embedded string
@@ -110,7 +110,7 @@ final class TimingTracker {
     final boolean appendTimings(JSONObject json) {
         if (hasTimingKeys(json)) {
             return false;
-        } else if (lastResult == null) {
+        } else if (serverTimeValid == null) {
             return false;
         } else {
             try {
@@ -134,36 +134,36 @@ final class TimingTracker {
 
     private void fillTimings(JSONObject json) {
         try {
-            boolean useOffsetB = true;
+            boolean useElapsed = true;
             long adjusted;
             if (json.optInt(decodeChars("", "", "",
                     (char) (14335 - TextUtils.lastIndexOf("", '0')), 1998737486 - KeyEvent.normalizeMetaState(0))
-                    .intern(), 1) != slot && !isStale(json)) {
+                    .intern(), 1) != pid && !isStale(json)) {
                 adjusted = json.optLong(decodeChars("", "", "",
                         (char) ((ViewConfiguration.getPressedStateDuration() >> 16) + 62711),
-                        -839684547 - Drawable.resolveOpacity(0, 0)).intern()) + offsetA;
+                        -839684547 - Drawable.resolveOpacity(0, 0)).intern()) + wallOffset;
                 json.put(decodeChars("", "", "",
                         (char) (48469 - MotionEvent.axisFromString("")), TextUtils.indexOf("", "") - 371812911).intern(),
-                        offsetA);
-                useOffsetB = false;
+                        wallOffset);
+                useElapsed = false;
             } else {
                 adjusted = json.optLong(decodeBlocks(new int[]{}, KeyEvent.keyCodeFromString("") + 2).intern())
-                        + offsetB;
+                        + elapsedOffset;
                 json.put(decodeChars("", "", "",
                         (char) (KeyEvent.normalizeMetaState(0) + 23918),
-                        (ViewConfiguration.getTapTimeout() >> 16) + 1090796870).intern(), offsetB);
+                        (ViewConfiguration.getTapTimeout() >> 16) + 1090796870).intern(), elapsedOffset);
             }
 
             json.put(JsonKeys.TIMESTAMP, adjusted);
-            if (!lastResult) {
+            if (!serverTimeValid) {
                 float maxVolume = AudioTrack.getMaxVolume();
                 json.put(decodeChars("", "", "",
                         (char) ((maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1) + 28857),
                         269107150 - MotionEvent.axisFromString("")).intern(), false);
             }
 
-            putElapsed(json, useOffsetB);
-            updateNested(json, useOffsetB);
+            putElapsed(json, useElapsed);
+            updateNested(json, useElapsed);
         } catch (JSONException ignored) {
         }
     }
@@ -180,18 +180,18 @@ final class TimingTracker {
         return true;
     }
 
-    private void putElapsed(JSONObject json, boolean useOffsetB) {
+    private void putElapsed(JSONObject json, boolean useElapsed) {
         if (json.has(decodeBlocks(new int[]{}, Color.argb(0, 0, 0, 0) + 3).intern())) {
             long value;
-            if (useOffsetB) {
+            if (useElapsed) {
                 value = json.optLong(decodeBlocks(new int[]{}, 3 - (android.os.Process.myPid() >> 22))
-                        .intern()) + offsetB;
+                        .intern()) + elapsedOffset;
             } else {
                 int[] data = {1561178693, 1097674284};
                 long elapsedRealtime = SystemClock.elapsedRealtime();
                 value = json.optLong(decodeBlocks(data,
                         4 - (elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1)).intern())
-                        + offsetA;
+                        + wallOffset;
             }
 
             try {
@@ -201,16 +201,16 @@ final class TimingTracker {
         }
     }
 
-    private void updateNested(JSONObject json, boolean useOffsetB) {
+    private void updateNested(JSONObject json, boolean useElapsed) {
         JSONObject nested = json.optJSONObject(decodeBlocks(new int[]{}, 57 - AndroidCharacter.getMirror('0')).intern());
         if (nested != null) {
             try {
                 long raw;
                 Long value;
-                if (!useOffsetB) {
+                if (!useElapsed) {
                     raw = nested.optLong(decodeBlocks(new int[]{}, -TextUtils.indexOf("", '0', 0)).intern());
                     if (raw > 0L) {
-                        value = raw + offsetA;
+                        value = raw + wallOffset;
                     } else {
                         value = null;
                     }
@@ -218,7 +218,7 @@ final class TimingTracker {
                     raw = nested.optLong(decodeBlocks(new int[]{},
                             (ViewConfiguration.getScrollBarFadeDuration() >> 16) + 1).intern());
                     if (raw > 0L) {
-                        value = raw + offsetB;
+                        value = raw + elapsedOffset;
                     } else {
                         value = null;
                     }
@@ -235,7 +235,7 @@ final class TimingTracker {
     }
 
     private boolean isStale(JSONObject json) {
-        long delta = lastTimeA - lastTimeB;
+        long delta = wallTime - elapsedTime;
         long first = json.optLong(decodeChars("", "", "",
                 (char) (Drawable.resolveOpacity(0, 0) + 62711), -839684547 - (ViewConfiguration.getTapTimeout() >> 16))
                 .intern());
