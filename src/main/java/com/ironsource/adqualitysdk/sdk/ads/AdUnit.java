@@ -76,8 +76,8 @@ final class AdUnit {
     }
 
     /** Hands an event to the payload's functions registered for it with on(). */
-    void handleEvent(String eventType, List<Object> params) {
-        taskContext.getCallContext().onEvent(eventType, params);
+    void handleEvent(String eventType, List<Object> args) {
+        taskContext.getCallContext().onEvent(eventType, args);
     }
 
     private static JSONObject toJson(Object data) throws JSONException {

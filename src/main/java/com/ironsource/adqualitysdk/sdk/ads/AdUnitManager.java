@@ -42,7 +42,7 @@ public final class AdUnitManager {
     private Map<String, String> rawAdData = new HashMap<>();
 
     private CacheStore cache = new CacheStore();
-    private String appKey;
+    private String processName;
     private ISAdQualityInitListener initListener;
     private PendingQueue requestSender;
 
@@ -51,9 +51,9 @@ public final class AdUnitManager {
 
     Map<String, AdProvider> adProviders = new HashMap<>();
 
-    RequestRegistry eventTracker;
+    RequestRegistry requestRegistry;
 
-    public AdUnitManager(PendingQueue requestSender, AdConfig2 config, String appKey, RequestRegistry eventTracker, ISAdQualityInitListener initListener) {
+    public AdUnitManager(PendingQueue requestSender, AdConfig2 config, String processName, RequestRegistry requestRegistry, ISAdQualityInitListener initListener) {
         this.requestSender = requestSender;
 
         loader = new AdEventDispatcher(TaskRunner.getExecutor(), config);
@@ -111,8 +111,8 @@ public final class AdUnitManager {
             }
         });
 
-        this.appKey = appKey;
-        this.eventTracker = eventTracker;
+        this.processName = processName;
+        this.requestRegistry = requestRegistry;
         this.initListener = initListener;
     }
 
@@ -161,8 +161,8 @@ public final class AdUnitManager {
             }
         });
 
-        eventTracker.clear();
-        eventTracker = null;
+        requestRegistry.clear();
+        requestRegistry = null;
 
         TaskRunner.postBackground(new BaseTask() {
             @Override
@@ -230,11 +230,11 @@ public final class AdUnitManager {
             final List<AdRequest2> history = AdHistory.getRequests(adType);
             final String requestId = getFirstRequestId(history);
             if (requestId != null) {
-                eventTracker.register(requestId);
+                requestRegistry.register(requestId);
                 TaskRunner.postSerial(new BaseTask() {
                     @Override
                     public void execute() throws Exception {
-                        if (AdConfig3.getInstance().isAllowed(requestId, appKey)) {
+                        if (AdConfig3.getInstance().isAllowed(requestId, processName)) {
                             fetchAds(context, adType, requestId, history);
                         } else {
                             JSONObject data = new JSONObject();
@@ -250,7 +250,7 @@ public final class AdUnitManager {
     }
 
     void markSent(String requestId, JSONObject data) {
-        eventTracker.updateState(requestId, AdRequest.LoadCallback.DONE);
+        requestRegistry.updateState(requestId, AdRequest.LoadCallback.DONE);
         if (data != null) {
             try {
                 data.put(decodeShifted(new int[]{}, true, "").intern(), true);
@@ -274,8 +274,8 @@ public final class AdUnitManager {
                 try {
                     loadRequests(context, adType, requestId, requests);
                 } catch (Throwable e) {
-                    if (eventTracker != null) {
-                        eventTracker.reportFailure(requestId, AdRequest.ErrorCallback.ERROR);
+                    if (requestRegistry != null) {
+                        requestRegistry.reportFailure(requestId, AdRequest.ErrorCallback.ERROR);
                     }
 
                     getRawAdData().put(adType, ErrorReporter.serialize(e).toString());
@@ -312,7 +312,7 @@ public final class AdUnitManager {
     void sendAdEvent(AdUnit ad, String event) {
         final String requestId = ad.getId();
 
-        eventTracker.updateState(requestId, AdRequest.LoadCallback.ACTIVE);
+        requestRegistry.updateState(requestId, AdRequest.LoadCallback.ACTIVE);
 
         TaskRunner.post(new SendEventTask(this, ad, requestId, event));
     }
@@ -329,7 +329,7 @@ public final class AdUnitManager {
 
         cacheAdData(requestId, adComponent);
 
-        eventTracker.updateState(requestId, AdRequest.LoadCallback.LOADING);
+        requestRegistry.updateState(requestId, AdRequest.LoadCallback.LOADING);
 
         String result = requestSender.enqueue(format, new NetworkEvent() {
             @Override
@@ -394,7 +394,7 @@ public final class AdUnitManager {
     }
 
     private boolean isProviderActive(String adProviderId) {
-        return adProviders.containsKey(adProviderId) && adProviders.get(adProviderId).isActive(appKey);
+        return adProviders.containsKey(adProviderId) && adProviders.get(adProviderId).isActive(processName);
     }
 
     // removes the ad units whose provider is active
@@ -431,7 +431,7 @@ public final class AdUnitManager {
     }
 
     final synchronized RequestRegistry getRequests() {
-        return eventTracker;
+        return requestRegistry;
     }
 
     /** Adds the unit, in place of one of the same id (destroyed); true when there was none. */

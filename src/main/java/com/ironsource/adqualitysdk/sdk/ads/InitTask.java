@@ -83,39 +83,34 @@ final class InitTask extends BaseTask {
             Context applicationContext = application.getApplicationContext();
             initializer.setContext(applicationContext);
             initializer.setReportController(new ReportController(applicationContext));
-            SdkInitializer sdkInitializer = initializer;
             String key = initializer.sessionInfo.getKey();
-            char[] charArray = "<REGISTRY_KEY>".toCharArray();
-            sdkInitializer.setCallbackRegistry(new CallbackRegistry(applicationContext, key, new String(charArray)));
+            initializer.setCallbackRegistry(new CallbackRegistry(applicationContext, key, "<REGISTRY_KEY>"));
             AdConfig3.getInstance().init(applicationContext, initializer.sessionKey,
                     initializer.sessionInfo, new ConfigCallback(this), initializer.configTimeout);
             initializer.setPendingQueue(new PendingQueue(applicationContext, initializer.sessionKey,
                     initializer.sessionInfo.getToken()));
-            String resolve = ProcessNameResolver.resolve(applicationContext);
-            AdConfig3.getInstance().setProcessCallback(new ProcessCallback(this, resolve));
+            String processName = ProcessNameResolver.resolve(applicationContext);
+            AdConfig3.getInstance().setProcessCallback(new ProcessCallback(this, processName));
             AdConfig3.getInstance().attach(initializer.pendingQueue);
             initializer.initServices(applicationContext);
-            SdkInitializer sdkInitializer2 = initializer;
             ConfigStore configStore = initializer.configStore;
             SessionInfo sessionInfo = initializer.sessionInfo;
-            Activity activity2 = this.activity;
-            sdkInitializer2.setAdConfig(new AdConfig2(applicationContext, configStore, sessionInfo,
-                    activity2 != null, resolve));
+            initializer.setAdConfig(new AdConfig2(applicationContext, configStore, sessionInfo,
+                    activity != null, processName));
             if (startAds) {
                 initializer.configStore.setEnabled(startAds);
                 sessionKey = initializer.adConfig.getSessionKey();
             }
-            if (initializer.isDebug()) {
+            if (initializer.isTestMode()) {
                 initializer.adConfig.setEventListener(new EventForwarder(this));
             }
             initializer.adConfig.setReportListener(new ReportCallback(this));
 
             RequestRegistry requestRegistry = new RequestRegistry();
-            SdkInitializer sdkInitializer3 = initializer;
             PendingQueue pendingQueue = initializer.pendingQueue;
             AdConfig2 adConfig = initializer.adConfig;
             InitListenerAdapter initListenerAdapter = new InitListenerAdapter(this);
-            sdkInitializer3.setAdUnitManager(new AdUnitManager(pendingQueue, adConfig, resolve,
+            initializer.setAdUnitManager(new AdUnitManager(pendingQueue, adConfig, processName,
                     requestRegistry, initListenerAdapter));
             initializer.adUnitManager.setAdListener(new AdListenerAdapter(this));
             long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
@@ -131,9 +126,8 @@ final class InitTask extends BaseTask {
                     decodeString(TextUtils.indexOf("", "", 0) + 33,
                             (byte) (View.resolveSize(0, 0) + 113),
                             "").intern() + initializer.sessionInfo.getId());
-            SdkInitializer sdkInitializer5 = initializer;
             Context context = activity != null ? activity : applicationContext;
-            sdkInitializer5.startSdk(context, sessionKey);
+            initializer.startSdk(context, sessionKey);
             initializer.initSession(applicationContext);
             initializer.onReady();
             initializer.onStart();

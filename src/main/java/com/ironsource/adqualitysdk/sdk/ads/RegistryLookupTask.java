@@ -17,11 +17,10 @@ final class RegistryLookupTask extends BaseTask {
     @Override
     public final void execute() {
         final String result = this.registry.lookup(this.key);
-        final RegistryLookupTask registryLookupTask = this;
         TaskRunner.post(new BaseTask() {
             @Override
             public final void execute() {
-                registryLookupTask.listener.onResult(result);
+                listener.onResult(result);
             }
         });
     }

@@ -3,7 +3,7 @@ package com.ironsource.adqualitysdk.sdk.ads;
 import android.content.Context;
 
 /**
- * Registers the app key with the request tracker and schedules the report task that loads its request.
+ * Registers the first network's request with the request registry and schedules {@link SdkReportTask}, which loads it.
  */
 final class SdkInitTask extends BaseTask {
     final AdUnitManager manager;
@@ -18,11 +18,11 @@ final class SdkInitTask extends BaseTask {
 
     @Override
     public final void execute() {
-        final AdRequest2 adRequest2 = AdHistory.getAdRequest();
-        String originalAdUnitId = AdHistory.getAppKey();
-        String adUnitId = originalAdUnitId.toLowerCase();
-        manager.getRequests().register(adUnitId);
-        TaskRunner.postBackground(new SdkReportTask(this, adUnitId, originalAdUnitId, adRequest2));
+        final AdRequest2 request = AdHistory.getAdRequest();
+        String adType = AdHistory.getAppKey();
+        String requestId = adType.toLowerCase();
+        manager.getRequests().register(requestId);
+        TaskRunner.postBackground(new SdkReportTask(this, requestId, adType, request));
     }
 
 }

@@ -99,7 +99,7 @@ public final class SdkInitializer {
         this.testMode = testMode;
     }
 
-    boolean isDebug() {
+    boolean isTestMode() {
         return testMode;
     }
 
