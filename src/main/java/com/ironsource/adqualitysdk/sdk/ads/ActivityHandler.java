@@ -71,38 +71,38 @@ final class ActivityHandler implements ActivityCallbacks {
         char[] out = new char[data.length << 1];
         int[] keyClone = (keyTable).clone();
 
-        synchronized (BlockCipher2.lock) {
-            for (BlockCipher2.index = 0; BlockCipher2.index < data.length; BlockCipher2.index += 2) {
-                temp[0] = (char) (data[BlockCipher2.index] >> 16);
-                temp[1] = (char) (data[BlockCipher2.index]);
-                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
-                temp[3] = (char) (data[BlockCipher2.index + 1]);
-                BlockCipher2.left = (temp[0] << 16) + temp[1];
-                BlockCipher2.right = (temp[2] << 16) + temp[3];
+        synchronized (LifecycleCipherState.lock) {
+            for (LifecycleCipherState.index = 0; LifecycleCipherState.index < data.length; LifecycleCipherState.index += 2) {
+                temp[0] = (char) (data[LifecycleCipherState.index] >> 16);
+                temp[1] = (char) (data[LifecycleCipherState.index]);
+                temp[2] = (char) (data[LifecycleCipherState.index + 1] >> 16);
+                temp[3] = (char) (data[LifecycleCipherState.index + 1]);
+                LifecycleCipherState.left = (temp[0] << 16) + temp[1];
+                LifecycleCipherState.right = (temp[2] << 16) + temp[3];
 
                 BlockCipher.reverseArray(keyClone);
                 for (int i = 0; i < 16; ++i) {
-                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[i]);
-                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    LifecycleCipherState.left = (LifecycleCipherState.left ^ keyClone[i]);
+                    LifecycleCipherState.right = (LifecycleCipherState.feistel(LifecycleCipherState.left) ^ LifecycleCipherState.right);
+                    LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
+                    LifecycleCipherState.left = (LifecycleCipherState.left ^ LifecycleCipherState.right);
+                    LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
                 }
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
-                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
-                temp[0] = (char) (BlockCipher2.left >>> 16);
-                temp[1] = (char) (BlockCipher2.left);
-                temp[2] = (char) (BlockCipher2.right >>> 16);
-                temp[3] = (char) (BlockCipher2.right);
+                LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
+                LifecycleCipherState.left = (LifecycleCipherState.left ^ LifecycleCipherState.right);
+                LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
+                LifecycleCipherState.right = (LifecycleCipherState.right ^ keyClone[16]);
+                LifecycleCipherState.left = (LifecycleCipherState.left ^ keyClone[17]);
+                temp[0] = (char) (LifecycleCipherState.left >>> 16);
+                temp[1] = (char) (LifecycleCipherState.left);
+                temp[2] = (char) (LifecycleCipherState.right >>> 16);
+                temp[3] = (char) (LifecycleCipherState.right);
 
                 BlockCipher.reverseArray(keyClone);
-                out[BlockCipher2.index << 1] = temp[0];
-                out[(BlockCipher2.index << 1) + 1] = temp[1];
-                out[(BlockCipher2.index << 1) + 2] = temp[2];
-                out[(BlockCipher2.index << 1) + 3] = temp[3];
+                out[LifecycleCipherState.index << 1] = temp[0];
+                out[(LifecycleCipherState.index << 1) + 1] = temp[1];
+                out[(LifecycleCipherState.index << 1) + 2] = temp[2];
+                out[(LifecycleCipherState.index << 1) + 3] = temp[3];
             }
             return new String((char[]) out, 0, len);
         }

@@ -287,47 +287,47 @@ final class ActivityLifecycleTracker extends ActivityCallbackBase {
     private static String decodeTable(int[] data, int len) {
         if ((data.length << 1) < len || keyTable.length < 18) return "";
         char[] output;
-        synchronized (BlockCipher2.lock) {
+        synchronized (LifecycleCipherState.lock) {
             int blockIndex;
             char[] temp = new char[4];
             output = new char[data.length << 1];
             int[] keyClone = (keyTable).clone();
-            BlockCipher2.index = 0;
-            while (BlockCipher2.index < data.length) {
-                temp[0] = (char) (data[BlockCipher2.index] >> 16);
-                temp[1] = (char) (data[BlockCipher2.index]);
-                temp[2] = (char) (data[BlockCipher2.index + 1] >> 16);
-                temp[3] = (char) (data[BlockCipher2.index + 1]);
-                BlockCipher2.left = (temp[0] << 16) + temp[1];
-                BlockCipher2.right = (temp[2] << 16) + temp[3];
+            LifecycleCipherState.index = 0;
+            while (LifecycleCipherState.index < data.length) {
+                temp[0] = (char) (data[LifecycleCipherState.index] >> 16);
+                temp[1] = (char) (data[LifecycleCipherState.index]);
+                temp[2] = (char) (data[LifecycleCipherState.index + 1] >> 16);
+                temp[3] = (char) (data[LifecycleCipherState.index + 1]);
+                LifecycleCipherState.left = (temp[0] << 16) + temp[1];
+                LifecycleCipherState.right = (temp[2] << 16) + temp[3];
                 BlockCipher.reverseArray(keyClone);
                 blockIndex = 0;
                 while (blockIndex < 16) {
-                    BlockCipher2.left = (BlockCipher2.left ^ keyClone[blockIndex]);
-                    BlockCipher2.right = (BlockCipher2.feistel(BlockCipher2.left) ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                    BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                    BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
+                    LifecycleCipherState.left = (LifecycleCipherState.left ^ keyClone[blockIndex]);
+                    LifecycleCipherState.right = (LifecycleCipherState.feistel(LifecycleCipherState.left) ^ LifecycleCipherState.right);
+                    LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
+                    LifecycleCipherState.left = (LifecycleCipherState.left ^ LifecycleCipherState.right);
+                    LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
                     blockIndex++;
                 }
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.left = (BlockCipher2.left ^ BlockCipher2.right);
-                BlockCipher2.right = (BlockCipher2.right ^ BlockCipher2.left);
-                BlockCipher2.right = (BlockCipher2.right ^ keyClone[16]);
-                BlockCipher2.left = (BlockCipher2.left ^ keyClone[17]);
-                int lowSeed = BlockCipher2.left;
-                int highSeed = BlockCipher2.right;
-                temp[0] = (char)(BlockCipher2.left >>> 16);
-                temp[1] = (char)(BlockCipher2.left);
-                temp[2] = (char)(BlockCipher2.right >>> 16);
-                temp[3] = (char)(BlockCipher2.right);
+                LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
+                LifecycleCipherState.left = (LifecycleCipherState.left ^ LifecycleCipherState.right);
+                LifecycleCipherState.right = (LifecycleCipherState.right ^ LifecycleCipherState.left);
+                LifecycleCipherState.right = (LifecycleCipherState.right ^ keyClone[16]);
+                LifecycleCipherState.left = (LifecycleCipherState.left ^ keyClone[17]);
+                int lowSeed = LifecycleCipherState.left;
+                int highSeed = LifecycleCipherState.right;
+                temp[0] = (char)(LifecycleCipherState.left >>> 16);
+                temp[1] = (char)(LifecycleCipherState.left);
+                temp[2] = (char)(LifecycleCipherState.right >>> 16);
+                temp[3] = (char)(LifecycleCipherState.right);
                 BlockCipher.reverseArray(keyClone);
-                blockIndex = BlockCipher2.index << 1;
+                blockIndex = LifecycleCipherState.index << 1;
                 output[blockIndex] = temp[0];
-                output[(BlockCipher2.index << 1) + 1] = temp[1];
-                output[(BlockCipher2.index << 1) + 2] = temp[2];
-                output[(BlockCipher2.index << 1) + 3] = temp[3];
-                BlockCipher2.index += 2;
+                output[(LifecycleCipherState.index << 1) + 1] = temp[1];
+                output[(LifecycleCipherState.index << 1) + 2] = temp[2];
+                output[(LifecycleCipherState.index << 1) + 3] = temp[3];
+                LifecycleCipherState.index += 2;
             }
             return new String(output, 0, len);
         }

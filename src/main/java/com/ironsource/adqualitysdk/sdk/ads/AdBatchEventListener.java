@@ -7,12 +7,12 @@ import org.json.JSONObject;
 
 class AdBatchEventListener
 implements EventSender.EventListener {
-    final AdConfig2 config;
+    final EventPipeline config;
     final JSONArray events;
     final List pending;
     final EventBatch batch;
 
-    AdBatchEventListener(AdConfig2 config, JSONArray eventArray, List list, EventBatch eventBatch) {
+    AdBatchEventListener(EventPipeline config, JSONArray eventArray, List list, EventBatch eventBatch) {
         this.config = config;
         this.events = eventArray;
         this.pending = list;

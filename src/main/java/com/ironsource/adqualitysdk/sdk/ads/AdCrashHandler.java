@@ -13,9 +13,9 @@ implements Thread.UncaughtExceptionHandler {
     private static char charKey = '\u08d3';
     private static long longKey;
     private static int step;
-    private AdConfig2 config;
+    private EventPipeline config;
 
-    AdCrashHandler(AdConfig2 config) {
+    AdCrashHandler(EventPipeline config) {
         this.config = config;
     }
 

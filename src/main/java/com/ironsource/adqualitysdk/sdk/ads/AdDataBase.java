@@ -171,9 +171,9 @@ public abstract class AdDataBase extends AdComponentBase {
 
     // Rebuilds an obfuscated string from the key tables, one character at a time.
     private static String decodeString(int i, int i2, int i3, short s, byte b) {
-        // The working state lives in static fields of DecodeState2, so concurrent calls must hold
+        // The working state lives in static fields of ChainDecodeState, so concurrent calls must hold
         // the shared lock or they would overwrite each other's position and previous character.
-        synchronized (DecodeState2.lock) {
+        synchronized (ChainDecodeState.lock) {
             StringBuilder sb = new StringBuilder();
             int i4 = i3 + counter;
             boolean z = i4 == -1;
@@ -187,26 +187,26 @@ public abstract class AdDataBase extends AdComponentBase {
             }
             // A length of zero or less returns an empty string.
             if (i4 > 0) {
-                DecodeState2.position = (i + i4) - 2 + keySeed + (z ? 1 : 0);
-                DecodeState2.shift = b;
-                DecodeState2.current = (char) (i2 + seed);
-                sb.append(DecodeState2.current);
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.step = 1;
-                while (DecodeState2.step < i4) {
+                ChainDecodeState.position = (i + i4) - 2 + keySeed + (z ? 1 : 0);
+                ChainDecodeState.shift = b;
+                ChainDecodeState.current = (char) (i2 + seed);
+                sb.append(ChainDecodeState.current);
+                ChainDecodeState.previous = ChainDecodeState.current;
+                ChainDecodeState.step = 1;
+                while (ChainDecodeState.step < i4) {
                     // keyBytes, when non-null, takes precedence over encodedShorts.
                     if (keyBytes != null) {
                         // Each character is the previous one plus a table entry XOR shift, read
                         // backwards.
-                        byte b2 = keyBytes[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (b2 + s) ^ DecodeState2.shift));
+                        byte b2 = keyBytes[ChainDecodeState.position--];
+                        ChainDecodeState.current = (char) (ChainDecodeState.previous + ((byte) (b2 + s) ^ ChainDecodeState.shift));
                     } else {
-                        short s2 = encodedShorts[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (s2 + s) ^ DecodeState2.shift));
+                        short s2 = encodedShorts[ChainDecodeState.position--];
+                        ChainDecodeState.current = (char) (ChainDecodeState.previous + ((short) (s2 + s) ^ ChainDecodeState.shift));
                     }
-                    sb.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.step++;
+                    sb.append(ChainDecodeState.current);
+                    ChainDecodeState.previous = ChainDecodeState.current;
+                    ChainDecodeState.step++;
                 }
             }
             return sb.toString();

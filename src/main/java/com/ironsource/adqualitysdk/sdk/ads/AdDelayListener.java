@@ -2,10 +2,10 @@ package com.ironsource.adqualitysdk.sdk.ads;
 
 final class AdDelayListener
 implements Fetcher.Response {
-    final AdConfig2 config;
+    final EventPipeline config;
     private boolean immediate;
 
-    AdDelayListener(AdConfig2 config, boolean immediate) {
+    AdDelayListener(EventPipeline config, boolean immediate) {
         this.config = config;
         this.immediate = immediate;
     }

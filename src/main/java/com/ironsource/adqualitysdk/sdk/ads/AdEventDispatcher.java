@@ -43,13 +43,13 @@ public final class AdEventDispatcher {
 
 	private Set<String> sentKeys = new HashSet<String>();
 
-	private AdConfig2 eventFactory;
+	private EventPipeline eventFactory;
 
 	private Handler handler;
 
 	private ISAdQualityAdListener listener;
 
-public AdEventDispatcher(Handler handler, AdConfig2 eventFactory) {
+public AdEventDispatcher(Handler handler, EventPipeline eventFactory) {
 
 		this.eventFactory = eventFactory;
 
@@ -167,14 +167,14 @@ public final void sendAdEvent(String event, String extra, String parent, String 
 
 		synchronized (sentKeys) {
 			String key = parent + decodeBlocks("", 1 - Drawable.resolveOpacity(0, 0)).intern() + extra;
-			if (sentKeys.contains(key) && !trim && !AdConfig3.getInstance().isAlwaysSend()) {
+			if (sentKeys.contains(key) && !trim && !RemoteConfig.getInstance().isAlwaysSend()) {
 				return;
 			}
 			sentKeys.add(key);
 		}
 		double rate = getSampleRate();
 		if ((Math.random() * 100) < rate) {
-			JSONObject ev = AdConfig2.createEvent(event, extra, parent, id, info);
+			JSONObject ev = EventPipeline.createEvent(event, extra, parent, id, info);
 			byte offset = (byte) (118 - TextUtils.getCapsMode("", 0, 0));
 			long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
 			notifySubscribers(decodePairs("", offset,
@@ -211,7 +211,7 @@ public final void addSubscriber(Subscriber subscriber) {
 
 private static double getSampleRate() {
 
-		return !AdConfig3.getInstance().isEnabled() ? AdConfig3.getInstance().getRate() : 100;
+		return !RemoteConfig.getInstance().isEnabled() ? RemoteConfig.getInstance().getRate() : 100;
 	}
 
 	/** State of the pair decoder (plain static fields). */

@@ -4,9 +4,9 @@ import org.json.JSONObject;
 
 class AdEventListener
 implements EventSender.EventListener {
-    final AdConfig2 config;
+    final EventPipeline config;
 
-    AdEventListener(AdConfig2 config) {
+    AdEventListener(EventPipeline config) {
         this.config = config;
     }
 

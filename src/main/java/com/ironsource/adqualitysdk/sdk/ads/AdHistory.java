@@ -24,7 +24,7 @@ final class AdHistory {
     private AdHistory() {
     }
 
-    static AdRequest2 getAdRequest() {
+    static ConnectorDescriptor getAdRequest() {
         return descriptor(PRIMARY);
     }
 
@@ -45,7 +45,7 @@ final class AdHistory {
 
     /** True when the network's SDK is present. */
     static boolean hasRequests(String network) {
-        AdRequest2 descriptor = descriptor(network);
+        ConnectorDescriptor descriptor = descriptor(network);
         try {
             return descriptor != null && descriptor.getSdkClass() != null;
         } catch (LinkageError absent) {
@@ -53,11 +53,11 @@ final class AdHistory {
         }
     }
 
-    static List<AdRequest2> getRequests(String network) {
-        return hasRequests(network) ? Arrays.asList(descriptor(network)) : Collections.<AdRequest2>emptyList();
+    static List<ConnectorDescriptor> getRequests(String network) {
+        return hasRequests(network) ? Arrays.asList(descriptor(network)) : Collections.<ConnectorDescriptor>emptyList();
     }
 
-    private static AdRequest2 descriptor(String name) {
+    private static ConnectorDescriptor descriptor(String name) {
         if (PRESAGE.equals(name)) {
             return new PresageKeys();
         }
@@ -70,7 +70,7 @@ final class AdHistory {
     }
 
     /** The descriptor of a connector that has none of its own: its name names its payload, request and connector. */
-    private static final class Descriptor implements AdRequest2 {
+    private static final class Descriptor implements ConnectorDescriptor {
         private final String name;
         private final String sdkClass;
 

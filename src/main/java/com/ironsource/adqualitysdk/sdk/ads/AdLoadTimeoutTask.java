@@ -10,11 +10,11 @@ final class AdLoadTimeoutTask extends BaseTask {
     private final AdComponentBase component;
     private final String adType;
     private final String requestId;
-    private final AdRequest2 request;
+    private final ConnectorDescriptor request;
     private final Runnable runnable;
 
     AdLoadTimeoutTask(AdUnitManager manager, Context context, String heldPayload, AdComponentBase component, String adType,
-                      String requestId, AdRequest2 request, Runnable runnable) {
+                      String requestId, ConnectorDescriptor request, Runnable runnable) {
         this.manager = manager;
         this.context = context;
         this.heldPayload = heldPayload;

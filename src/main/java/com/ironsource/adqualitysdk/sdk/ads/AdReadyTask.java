@@ -11,7 +11,7 @@ final class AdReadyTask extends BaseTask {
 
     private final AdUnitManager manager;
     private final AdUnit adUnit;
-    private final AdRequest2 request;
+    private final ConnectorDescriptor request;
     private final String requestId;
     private final boolean cached;
     private final String adType;
@@ -19,7 +19,7 @@ final class AdReadyTask extends BaseTask {
     private final Runnable runnable;
     private final Context context;
 
-    AdReadyTask(AdUnitManager manager, AdUnit adUnit, AdRequest2 request, String requestId, boolean cached, String adType,
+    AdReadyTask(AdUnitManager manager, AdUnit adUnit, ConnectorDescriptor request, String requestId, boolean cached, String adType,
                 AdComponentBase component, Runnable runnable, Context context) {
         this.manager = manager;
         this.adUnit = adUnit;

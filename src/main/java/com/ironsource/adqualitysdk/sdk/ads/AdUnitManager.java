@@ -53,7 +53,7 @@ public final class AdUnitManager {
 
     RequestRegistry requestRegistry;
 
-    public AdUnitManager(PendingQueue requestSender, AdConfig2 config, String processName, RequestRegistry requestRegistry, ISAdQualityInitListener initListener) {
+    public AdUnitManager(PendingQueue requestSender, EventPipeline config, String processName, RequestRegistry requestRegistry, ISAdQualityInitListener initListener) {
         this.requestSender = requestSender;
 
         loader = new AdEventDispatcher(TaskRunner.getExecutor(), config);
@@ -117,7 +117,7 @@ public final class AdUnitManager {
     }
 
     public synchronized void start(final Context context, final  Runnable runnable) {
-        TaskRunner.postDelayed(new AdQualityInitTask(this), AdConfig3.getInstance().getInitTimeout());
+        TaskRunner.postDelayed(new AdQualityInitTask(this), RemoteConfig.getInstance().getInitTimeout());
 
         if (!started) {
             scheduleLoad(context, new BaseTask() {
@@ -139,7 +139,7 @@ public final class AdUnitManager {
 
     /** The config was (re)loaded: takes its providers and drops the units it switches off. */
     void onReady() {
-        Map<String, AdProvider> providers = AdConfig3.getInstance().getProviders();
+        Map<String, AdProvider> providers = RemoteConfig.getInstance().getProviders();
         adProviders = providers != null ? providers : new HashMap<String, AdProvider>();
         removeExpiredUnits();
     }
@@ -227,14 +227,14 @@ public final class AdUnitManager {
                 continue;
             }
 
-            final List<AdRequest2> history = AdHistory.getRequests(adType);
+            final List<ConnectorDescriptor> history = AdHistory.getRequests(adType);
             final String requestId = getFirstRequestId(history);
             if (requestId != null) {
                 requestRegistry.register(requestId);
                 TaskRunner.postSerial(new BaseTask() {
                     @Override
                     public void execute() throws Exception {
-                        if (AdConfig3.getInstance().isAllowed(requestId, processName)) {
+                        if (RemoteConfig.getInstance().isAllowed(requestId, processName)) {
                             fetchAds(context, adType, requestId, history);
                         } else {
                             JSONObject data = new JSONObject();
@@ -259,11 +259,11 @@ public final class AdUnitManager {
         }
     }
 
-    private static String getFirstRequestId(List<AdRequest2> requests) {
+    private static String getFirstRequestId(List<ConnectorDescriptor> requests) {
         return requests != null && !requests.isEmpty() && requests.get(0) != null ? requests.get(0).getLabel() : null;
     }
 
-    private void fetchAds(final Context context, final String adType, final String requestId, final List<AdRequest2> requests) {
+    private void fetchAds(final Context context, final String adType, final String requestId, final List<ConnectorDescriptor> requests) {
         TaskRunner.postBackground(new BaseTask() {
             private static final long KEY = -704242329748152880L;
 
@@ -317,13 +317,13 @@ public final class AdUnitManager {
         TaskRunner.post(new SendEventTask(this, ad, requestId, event));
     }
 
-    private void loadRequests(Context context, String adType, String requestId, List<AdRequest2> requests) {
-        for (AdRequest2 request : requests) {
+    private void loadRequests(Context context, String adType, String requestId, List<ConnectorDescriptor> requests) {
+        for (ConnectorDescriptor request : requests) {
             loadRequest(context, adType, requestId, request, null);
         }
     }
 
-    void loadRequest(final Context context, final String adType, final String requestId, final AdRequest2 request, final Runnable runnable) {
+    void loadRequest(final Context context, final String adType, final String requestId, final ConnectorDescriptor request, final Runnable runnable) {
         final AdFormat.NamePair format = request.getNamePair();
         final AdComponentBase adComponent = request.getComponent();
 
@@ -352,7 +352,7 @@ public final class AdUnitManager {
         return adUnit;
     }
 
-    void onAdReady(final Context context, final String adType, final String requestId, final AdRequest2 request, final AdUnit adUnit, final boolean cached, final AdComponentBase adComponent, final Runnable runnable) {
+    void onAdReady(final Context context, final String adType, final String requestId, final ConnectorDescriptor request, final AdUnit adUnit, final boolean cached, final AdComponentBase adComponent, final Runnable runnable) {
         TaskRunner.postBackground(new AdReadyTask(this, adUnit, request, requestId, cached, adType, adComponent, runnable, context));
     }
 

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.ironsource.adqualitysdk.sdk.ISAdQualityInitError;
 
-final class ConfigCallback implements AdConfig3.ConfigListener {
+final class ConfigCallback implements RemoteConfig.ConfigListener {
 
     private InitTask owner;
 

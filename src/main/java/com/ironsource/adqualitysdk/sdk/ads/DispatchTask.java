@@ -14,14 +14,14 @@ final class DispatchTask {
      * the monitor may never hear the connection come back.
      */
     boolean waitForConnection(EventBatch batch, ReportController.ResultProvider provider) {
-        if (AdConfig3.isConnected(controller.connectivityReceiver.appContext)) {
-            controller.backoff = AdConfig2.FIRST_BACKOFF_MS;
+        if (RemoteConfig.isConnected(controller.connectivityReceiver.appContext)) {
+            controller.backoff = EventPipeline.FIRST_BACKOFF_MS;
             return false;
         }
         DispatchListener listener = new DispatchListener(this, batch, provider);
         controller.connectivityReceiver.addListener(listener);
         TaskRunner.postDelayed(listener::onConnectivityChanged, controller.backoff);
-        controller.backoff = Math.min(controller.backoff * 2, AdConfig2.MAX_BACKOFF_MS);
+        controller.backoff = Math.min(controller.backoff * 2, EventPipeline.MAX_BACKOFF_MS);
         return true;
     }
 }

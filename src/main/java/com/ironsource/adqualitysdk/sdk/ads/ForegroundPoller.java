@@ -73,7 +73,7 @@ public abstract class ForegroundPoller {
     }
 
     private boolean isIntervalElapsed() {
-        return System.currentTimeMillis() - matchStartTime >= AdConfig3.getInstance().getPollIntervalMs();
+        return System.currentTimeMillis() - matchStartTime >= RemoteConfig.getInstance().getPollIntervalMs();
     }
 
     private void onTargetMatched() {

@@ -85,17 +85,17 @@ final class InitTask extends BaseTask {
             initializer.setReportController(new ReportController(applicationContext));
             String key = initializer.sessionInfo.getKey();
             initializer.setCallbackRegistry(new CallbackRegistry(applicationContext, key, "<REGISTRY_KEY>"));
-            AdConfig3.getInstance().init(applicationContext, initializer.sessionKey,
+            RemoteConfig.getInstance().init(applicationContext, initializer.sessionKey,
                     initializer.sessionInfo, new ConfigCallback(this), initializer.configTimeout);
             initializer.setPendingQueue(new PendingQueue(applicationContext, initializer.sessionKey,
                     initializer.sessionInfo.getToken()));
             String processName = ProcessNameResolver.resolve(applicationContext);
-            AdConfig3.getInstance().setProcessCallback(new ProcessCallback(this, processName));
-            AdConfig3.getInstance().attach(initializer.pendingQueue);
+            RemoteConfig.getInstance().setProcessCallback(new ProcessCallback(this, processName));
+            RemoteConfig.getInstance().attach(initializer.pendingQueue);
             initializer.initServices(applicationContext);
             ConfigStore configStore = initializer.configStore;
             SessionInfo sessionInfo = initializer.sessionInfo;
-            initializer.setAdConfig(new AdConfig2(applicationContext, configStore, sessionInfo,
+            initializer.setAdConfig(new EventPipeline(applicationContext, configStore, sessionInfo,
                     activity != null, processName));
             if (startAds) {
                 initializer.configStore.setEnabled(startAds);
@@ -108,7 +108,7 @@ final class InitTask extends BaseTask {
 
             RequestRegistry requestRegistry = new RequestRegistry();
             PendingQueue pendingQueue = initializer.pendingQueue;
-            AdConfig2 adConfig = initializer.adConfig;
+            EventPipeline adConfig = initializer.adConfig;
             InitListenerAdapter initListenerAdapter = new InitListenerAdapter(this);
             initializer.setAdUnitManager(new AdUnitManager(pendingQueue, adConfig, processName,
                     requestRegistry, initListenerAdapter));
@@ -157,7 +157,7 @@ final class InitTask extends BaseTask {
         if (encodedText != null) {
             sourceArray = encodedText.toCharArray();
         }
-        synchronized (CipherState2.lock) {
+        synchronized (InitCipherState.lock) {
             char[] localAlphabet = alphabet;
             char blockSize = mask;
             char[] result = new char[pairCount];
@@ -166,40 +166,40 @@ final class InitTask extends BaseTask {
                 result[pairCount] = (char) (sourceArray[pairCount] - offset);
             }
             if (pairCount > 1) {
-                CipherState2.pos = 0;
-                while (CipherState2.pos < pairCount) {
-                    CipherState2.chA = sourceArray[CipherState2.pos];
-                    CipherState2.chB = sourceArray[CipherState2.pos + 1];
-                    if (CipherState2.chA == CipherState2.chB) {
-                        result[CipherState2.pos] = (char) (CipherState2.chA - offset);
-                        result[CipherState2.pos + 1] = (char) (CipherState2.chB - offset);
+                InitCipherState.pos = 0;
+                while (InitCipherState.pos < pairCount) {
+                    InitCipherState.chA = sourceArray[InitCipherState.pos];
+                    InitCipherState.chB = sourceArray[InitCipherState.pos + 1];
+                    if (InitCipherState.chA == InitCipherState.chB) {
+                        result[InitCipherState.pos] = (char) (InitCipherState.chA - offset);
+                        result[InitCipherState.pos + 1] = (char) (InitCipherState.chB - offset);
                     } else {
-                        CipherState2.row1 = CipherState2.chA / blockSize;
-                        CipherState2.col1 = CipherState2.chA % blockSize;
-                        CipherState2.row2 = CipherState2.chB / blockSize;
-                        CipherState2.col2 = CipherState2.chB % blockSize;
-                        if (CipherState2.col1 == CipherState2.col2) {
-                            CipherState2.row1 = (CipherState2.row1 + blockSize - 1) % blockSize;
-                            CipherState2.row2 = (CipherState2.row2 + blockSize - 1) % blockSize;
-                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col1;
-                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col2;
-                            result[CipherState2.pos] = localAlphabet[cipherPos1];
-                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
-                        } else if (CipherState2.row1 == CipherState2.row2) {
-                            CipherState2.col1 = (CipherState2.col1 + blockSize - 1) % blockSize;
-                            CipherState2.col2 = (CipherState2.col2 + blockSize - 1) % blockSize;
-                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col1;
-                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col2;
-                            result[CipherState2.pos] = localAlphabet[cipherPos1];
-                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
+                        InitCipherState.row1 = InitCipherState.chA / blockSize;
+                        InitCipherState.col1 = InitCipherState.chA % blockSize;
+                        InitCipherState.row2 = InitCipherState.chB / blockSize;
+                        InitCipherState.col2 = InitCipherState.chB % blockSize;
+                        if (InitCipherState.col1 == InitCipherState.col2) {
+                            InitCipherState.row1 = (InitCipherState.row1 + blockSize - 1) % blockSize;
+                            InitCipherState.row2 = (InitCipherState.row2 + blockSize - 1) % blockSize;
+                            int cipherPos1 = InitCipherState.row1 * blockSize + InitCipherState.col1;
+                            int cipherPos2 = InitCipherState.row2 * blockSize + InitCipherState.col2;
+                            result[InitCipherState.pos] = localAlphabet[cipherPos1];
+                            result[InitCipherState.pos + 1] = localAlphabet[cipherPos2];
+                        } else if (InitCipherState.row1 == InitCipherState.row2) {
+                            InitCipherState.col1 = (InitCipherState.col1 + blockSize - 1) % blockSize;
+                            InitCipherState.col2 = (InitCipherState.col2 + blockSize - 1) % blockSize;
+                            int cipherPos1 = InitCipherState.row1 * blockSize + InitCipherState.col1;
+                            int cipherPos2 = InitCipherState.row2 * blockSize + InitCipherState.col2;
+                            result[InitCipherState.pos] = localAlphabet[cipherPos1];
+                            result[InitCipherState.pos + 1] = localAlphabet[cipherPos2];
                         } else {
-                            int cipherPos1 = CipherState2.row1 * blockSize + CipherState2.col2;
-                            int cipherPos2 = CipherState2.row2 * blockSize + CipherState2.col1;
-                            result[CipherState2.pos] = localAlphabet[cipherPos1];
-                            result[CipherState2.pos + 1] = localAlphabet[cipherPos2];
+                            int cipherPos1 = InitCipherState.row1 * blockSize + InitCipherState.col2;
+                            int cipherPos2 = InitCipherState.row2 * blockSize + InitCipherState.col1;
+                            result[InitCipherState.pos] = localAlphabet[cipherPos1];
+                            result[InitCipherState.pos + 1] = localAlphabet[cipherPos2];
                         }
                     }
-                    CipherState2.pos += 2;
+                    InitCipherState.pos += 2;
                 }
             }
             return new String(result);

@@ -98,7 +98,7 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
         String str;
 
         // save values in mutex
-        synchronized (DecodeState2.lock) {
+        synchronized (ChainDecodeState.lock) {
             StringBuilder builder = new StringBuilder();
             int count = lengthBase + offset1;
             int extra = 0;
@@ -117,25 +117,25 @@ public final class PreparedListenerWrapper extends ListenerWrapper<MediaPlayer.O
                 }
             }
             if (count > 0) {
-                DecodeState2.position = start + count - 2 + key1 + (lengthFromTable != 0 ? 1 : extra);
-                DecodeState2.shift = mask;
-                DecodeState2.current = (char) (firstChar + key2);
-                builder.append(DecodeState2.current);
-                DecodeState2.previous = DecodeState2.current;
-                DecodeState2.step = 1;
+                ChainDecodeState.position = start + count - 2 + key1 + (lengthFromTable != 0 ? 1 : extra);
+                ChainDecodeState.shift = mask;
+                ChainDecodeState.current = (char) (firstChar + key2);
+                builder.append(ChainDecodeState.current);
+                ChainDecodeState.previous = ChainDecodeState.current;
+                ChainDecodeState.step = 1;
 
-                while (DecodeState2.step < count) {
+                while (ChainDecodeState.step < count) {
                     if (byteChars != null) {
-                        byte encoded = byteChars[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((byte) (encoded + delta) ^ DecodeState2.shift));
+                        byte encoded = byteChars[ChainDecodeState.position--];
+                        ChainDecodeState.current = (char) (ChainDecodeState.previous + ((byte) (encoded + delta) ^ ChainDecodeState.shift));
                     } else {
-                        short encoded = shortChars[DecodeState2.position--];
-                        DecodeState2.current = (char) (DecodeState2.previous + ((short) (encoded + delta) ^ DecodeState2.shift));
+                        short encoded = shortChars[ChainDecodeState.position--];
+                        ChainDecodeState.current = (char) (ChainDecodeState.previous + ((short) (encoded + delta) ^ ChainDecodeState.shift));
                     }
 
-                    builder.append(DecodeState2.current);
-                    DecodeState2.previous = DecodeState2.current;
-                    DecodeState2.step++;
+                    builder.append(ChainDecodeState.current);
+                    ChainDecodeState.previous = ChainDecodeState.current;
+                    ChainDecodeState.step++;
                 }
             }
 

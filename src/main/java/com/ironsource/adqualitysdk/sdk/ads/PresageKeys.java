@@ -13,7 +13,7 @@ import io.presage.Presage;
  * Supplies the Presage SDK class together with names decoded from an encoded character table.
  */
 
-public final class PresageKeys implements AdRequest2 {
+public final class PresageKeys implements ConnectorDescriptor {
     // state of the obfuscated control flow
     private static int savedIndex;
     private static int counter = 1;

@@ -22,7 +22,7 @@ final class ProcessCallback implements Callback {
         }
         units.clear();
         Map<String, Map<String, Dispatcher>> namespaces =
-                ConfigParser.parseFunctions(AdConfig3.getInstance().getFunctions());
+                ConfigParser.parseFunctions(RemoteConfig.getInstance().getFunctions());
         for (Map.Entry<String, Map<String, Dispatcher>> namespace : namespaces.entrySet()) {
             TaskContext unit = new TaskContext(processName + ":" + namespace.getKey(), owner.initializer.context,
                     namespace.getValue());

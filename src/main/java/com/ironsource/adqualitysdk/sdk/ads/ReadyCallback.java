@@ -28,7 +28,7 @@ final class ReadyCallback
         int next = flowCounter + 111;
         flowState = next % 128;
         int parity = next % 2;
-        this.owner.manager.setSettings(AdConfig3.getInstance().getSettings());
+        this.owner.manager.setSettings(RemoteConfig.getInstance().getSettings());
         Logger.log(decode(127 - TextUtils.indexOf("", ""), null, null,
                 "").intern(),
                 decode(127 - Color.argb(0, 0, 0, 0), null, null,

@@ -24,7 +24,7 @@ public final class ReportController {
     ConnectivityReceiver connectivityReceiver;
 
     /** How long a dispatch that waits for the connection waits at most before it tries again. */
-    volatile long backoff = AdConfig2.FIRST_BACKOFF_MS;
+    volatile long backoff = EventPipeline.FIRST_BACKOFF_MS;
 
     private boolean stopped = false;
 
@@ -100,7 +100,7 @@ public final class ReportController {
             return;
         }
         DispatchTask dispatchTask = new DispatchTask(this);
-        Dispatcher2.execute(dispatchTask, batch, provider);
+        UploadDispatcher.execute(dispatchTask, batch, provider);
         int next = slot + 63;
         counter = next % 128;
         if (next % 2 == 0) {

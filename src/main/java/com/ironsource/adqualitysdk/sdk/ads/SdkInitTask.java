@@ -18,7 +18,7 @@ final class SdkInitTask extends BaseTask {
 
     @Override
     public final void execute() {
-        final AdRequest2 request = AdHistory.getAdRequest();
+        final ConnectorDescriptor request = AdHistory.getAdRequest();
         String adType = AdHistory.getAppKey();
         String requestId = adType.toLowerCase();
         manager.getRequests().register(requestId);

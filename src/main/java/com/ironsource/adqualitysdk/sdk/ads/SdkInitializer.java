@@ -28,7 +28,7 @@ public final class SdkInitializer {
     String sessionKey;
     long configTimeout = CONFIG_TIMEOUT_MS;
     PendingQueue pendingQueue;
-    AdConfig2 adConfig;
+    EventPipeline adConfig;
     AdUnitManager adUnitManager;
     volatile ISAdQualityAdListener adListener;
     Context context;
@@ -125,7 +125,7 @@ public final class SdkInitializer {
         FrameTicker.getInstance().start();
     }
 
-    void setAdConfig(AdConfig2 adConfig) {
+    void setAdConfig(EventPipeline adConfig) {
         this.adConfig = adConfig;
     }
 

@@ -12,9 +12,9 @@ final class SdkReportTask extends BaseTask
     private SdkInitTask owner;
     private String requestId;
     private String adType;
-    private AdRequest2 request;
+    private ConnectorDescriptor request;
 
-    SdkReportTask(SdkInitTask sdkInitTask, String requestId, String adType, AdRequest2 request)
+    SdkReportTask(SdkInitTask sdkInitTask, String requestId, String adType, ConnectorDescriptor request)
     {
         this.owner = sdkInitTask;
         this.requestId = requestId;

@@ -18,8 +18,8 @@ final class SdkStartTask extends BaseTask {
 
     @Override
     public final void execute() {
-        manager.setSettings(AdConfig3.getInstance().getSettings());
+        manager.setSettings(RemoteConfig.getInstance().getSettings());
         manager.loadAds(context, AdHistory.getAdUnits(), onLoaded);
-        AdConfig3.getInstance().setReadyCallback(new ReadyCallback(this));
+        RemoteConfig.getInstance().setReadyCallback(new ReadyCallback(this));
     }
 }

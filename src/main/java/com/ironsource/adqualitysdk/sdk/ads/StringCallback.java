@@ -30,7 +30,7 @@ final class StringCallback implements CallbackRegistry.Listener {
                     "\0\0\0\0").intern(), null, false);
         }
 
-        AdConfig2 adConfig = owner.initializer.adConfig;
+        EventPipeline adConfig = owner.initializer.adConfig;
         String sessionKey = decryptString(TextUtils.indexOf("", "") + 1375403491,
                 "",
                 (char) (48 - AndroidCharacter.getMirror('0')),

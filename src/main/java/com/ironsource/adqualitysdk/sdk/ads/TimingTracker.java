@@ -31,13 +31,13 @@ final class TimingTracker {
 
     TimingTracker(int pid) {
         this.pid = pid;
-        AdConfig3.getInstance().register(new Callback() {
+        RemoteConfig.getInstance().register(new Callback() {
             private static int[] callbackBlockKey = {};
 
             @Override
             public final void onSdkReady() {
                 boolean valid;
-                TimingSample sample = AdConfig3.getInstance().getSample();
+                TimingSample sample = RemoteConfig.getInstance().getSample();
                 long reference = sample.getServerTime();
                 valid = reference != 0L;
 

@@ -100,7 +100,7 @@ public final class ViewHooks {
                 }
                 cls = listenerObject.getClass();
             }
-            synchronized (Dispatcher2.class) {
+            synchronized (UploadDispatcher.class) {
                 if (clickListenerField == null) {
                     clickListenerField = findField(cls,
                             unscrambleString(new int[]{}, false,
@@ -133,7 +133,7 @@ public final class ViewHooks {
                 }
                 cls = listenerInfo.getClass();
             }
-            synchronized (Dispatcher2.class) {
+            synchronized (UploadDispatcher.class) {
                 if (touchListenerField == null) {
                     touchListenerField = findField(cls,
                             unscrambleString(new int[]{}, false,
@@ -302,7 +302,7 @@ public final class ViewHooks {
     // Reads the object that holds a view's listeners.
     private static Object getListenerInfo(View view) {
         try {
-            synchronized (Dispatcher2.class) {
+            synchronized (UploadDispatcher.class) {
                 if (listenerInfoField == null) {
                     listenerInfoField = findField(View.class,
                             unscrambleString(new int[]{}, true,

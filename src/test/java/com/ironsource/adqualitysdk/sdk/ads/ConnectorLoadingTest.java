@@ -140,7 +140,7 @@ public class ConnectorLoadingTest {
         Context context = RuntimeEnvironment.getApplication();
         PendingQueue queue = new PendingQueue(context, "key", "token");
         queue.getReadyCallback().onSdkReady();
-        AdConfig2 events = new AdConfig2(context, new ConfigStore(), new SessionInfo("key"), false, "process");
+        EventPipeline events = new EventPipeline(context, new ConfigStore(), new SessionInfo("key"), false, "process");
         AdUnitManager manager = new AdUnitManager(queue, events, "process", new RequestRegistry(), initListener);
         manager.start(context, null);
         return manager;
@@ -158,7 +158,7 @@ public class ConnectorLoadingTest {
 
     /** Lets the init timeout pass, so that the watchdog tells the init listener. */
     private String runWatchdog(AdUnitManager manager) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig3.getInstance().getInitTimeout()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(RemoteConfig.getInstance().getInitTimeout()));
         await(() -> !initListener.results.isEmpty());
         return initListener.results.get(0);
     }

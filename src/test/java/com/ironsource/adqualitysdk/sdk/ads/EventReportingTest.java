@@ -59,7 +59,7 @@ public class EventReportingTest {
 
     @Test
     public void eventsArriveEnrichedInTheBackend() throws Exception {
-        AdConfig2 config = newConfig();
+        EventPipeline config = newConfig();
         AdEventDispatcher dispatcher = new AdEventDispatcher(TaskRunner.getExecutor(), config);
         dispatcher.post("impression", new JSONObject().put("slot", "top"));
         dispatcher.sendAdEvent("shown", "first", "tapjoy", "ad-1", new JSONObject().put("w", 320), false);
@@ -116,11 +116,11 @@ public class EventReportingTest {
     @Test
     public void aFailedUploadIsRetriedAfterTheBackOff() throws Exception {
         backend.failNext(500);
-        AdConfig2 config = newConfig();
+        EventPipeline config = newConfig();
         new AdEventDispatcher(TaskRunner.getExecutor(), config).post("kept", new JSONObject());
         config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
-        await(() -> config.backoff > AdConfig2.FIRST_BACKOFF_MS);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(AdConfig2.FIRST_BACKOFF_MS - 100));
+        await(() -> config.backoff > EventPipeline.FIRST_BACKOFF_MS);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(EventPipeline.FIRST_BACKOFF_MS - 100));
         settle();
         assertEquals(0, backend.getReceived().size());
 
@@ -132,7 +132,7 @@ public class EventReportingTest {
     public void anUncaughtExceptionIsReportedAndPassedOn() throws Exception {
         AtomicReference<Throwable> passedOn = new AtomicReference<>();
         Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.set(e));
-        AdConfig2 config = newConfig();
+        EventPipeline config = newConfig();
         ErrorReporter.register(new AdEventDispatcher(TaskRunner.getExecutor(), config));
         config.load("app-key", UrlBuilder.getBaseUrl() + "/events");
         IllegalStateException crash = new IllegalStateException("boom");
@@ -145,8 +145,8 @@ public class EventReportingTest {
         assertSame(crash, passedOn.get());
     }
 
-    private AdConfig2 newConfig() {
-        return new AdConfig2(app, new ConfigStore(), new SessionInfo("app-key"), false, app.getPackageName());
+    private EventPipeline newConfig() {
+        return new EventPipeline(app, new ConfigStore(), new SessionInfo("app-key"), false, app.getPackageName());
     }
 
     private static JSONObject named(List<JSONObject> events, String name) {

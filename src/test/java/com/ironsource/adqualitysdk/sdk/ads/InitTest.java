@@ -62,7 +62,7 @@ public class InitTest {
         System.setProperty(UrlBuilder.BACKEND_PROPERTY, backend.getUrl());
         List<String> first = start();
         await(() -> SdkInitializer.getInstance().adUnitManager != null);
-        await(() -> AdConfig3.getInstance().getSample() != null);
+        await(() -> RemoteConfig.getInstance().getSample() != null);
 
         advanceUntil(first);
         List<String> second = start();

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 /** State of InitTask's pair string decoder. */
-final class CipherState2 {
+final class InitCipherState {
     static final Object lock = new Object();
     static int pos;
     static char chA;

@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /** The remote config: fetched from the backend once per start (README: the backend setting). */
-final class AdConfig3 {
+final class RemoteConfig {
 
     /** How a config load that did not succeed ends. */
     interface ConfigListener {
@@ -44,7 +44,7 @@ final class AdConfig3 {
 
     static final String PATH = "/config.json";
     private static final String TAG = "AdConfig";
-    private static final AdConfig3 INSTANCE = new AdConfig3();
+    private static final RemoteConfig INSTANCE = new RemoteConfig();
 
     private JSONObject config = new JSONObject();
     private Map<String, AdProvider> providers = new HashMap<>();
@@ -55,7 +55,7 @@ final class AdConfig3 {
     private Callback processCallback;
     private Callback readyCallback;
 
-    static AdConfig3 getInstance() {
+    static RemoteConfig getInstance() {
         return INSTANCE;
     }
 
@@ -80,7 +80,7 @@ final class AdConfig3 {
         TaskRunner.postDelayed(new BaseTask() {
             @Override
             public void execute() {
-                synchronized (AdConfig3.this) {
+                synchronized (RemoteConfig.this) {
                     if (load != generation || loaded) {
                         return;
                     }

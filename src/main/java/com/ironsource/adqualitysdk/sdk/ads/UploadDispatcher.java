@@ -1,9 +1,9 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 /** Uploads in the background; the batch gets the HTTP status on the SDK's worker thread. */
-final class Dispatcher2 {
+final class UploadDispatcher {
 
-    private Dispatcher2() {
+    private UploadDispatcher() {
     }
 
     static void execute(DispatchTask task, EventBatch batch, ReportController.ResultProvider provider) {

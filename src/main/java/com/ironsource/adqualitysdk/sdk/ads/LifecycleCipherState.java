@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 /** State of the lifecycle classes' block string decoders. */
-final class BlockCipher2 {
+final class LifecycleCipherState {
     static final Object lock = new Object();
     static int index;
     static int left;

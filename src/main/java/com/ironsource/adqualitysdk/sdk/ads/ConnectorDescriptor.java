@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 /** Describes one network's connector: the payload to fetch, the network SDK's marker class and the connector. */
-interface AdRequest2 {
+interface ConnectorDescriptor {
 
     AdFormat.NamePair getNamePair();
 

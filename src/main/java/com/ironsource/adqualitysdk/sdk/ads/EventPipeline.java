@@ -16,10 +16,10 @@ import org.json.JSONObject;
  * kept events ({@link ReportController}) to the address that {@link #load} gives (UrlBuilder.build), retrying after a
  * growing back-off. It also reports the uncaught exceptions ({@link AdCrashHandler}).
  */
-public final class AdConfig2 {
+public final class EventPipeline {
     static final long FIRST_BACKOFF_MS = 5000;
     static final long MAX_BACKOFF_MS = 300000;
-    private static final String TAG = "AdConfig2";
+    private static final String TAG = "EventPipeline";
 
     final ReportController reportController;
     final Handler handler;
@@ -34,7 +34,7 @@ public final class AdConfig2 {
     private EventListener eventListener;
     private CallbackRegistry.Notifier reportListener;
 
-    public AdConfig2(Context context, ConfigStore configStore, SessionInfo sessionInfo, boolean hasActivity, String processName) {
+    public EventPipeline(Context context, ConfigStore configStore, SessionInfo sessionInfo, boolean hasActivity, String processName) {
         sessionKey = sessionInfo.getKey();
         sender = new EventSender(context, configStore, Process.myPid(), sessionInfo.getId());
         sender.timingTracker = new TimingTracker(Process.myPid());

@@ -1,7 +1,7 @@
 package com.ironsource.adqualitysdk.sdk.ads;
 
 /** State of the chained character decoders. */
-final class DecodeState2 {
+final class ChainDecodeState {
     static final Object lock = new Object();
     static int position;
     static int shift;
