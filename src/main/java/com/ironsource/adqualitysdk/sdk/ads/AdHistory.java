@@ -24,16 +24,16 @@ final class AdHistory {
     private AdHistory() {
     }
 
-    static ConnectorDescriptor getAdRequest() {
+    static ConnectorDescriptor getPrimaryDescriptor() {
         return descriptor(PRIMARY);
     }
 
-    static String getAppKey() {
+    static String getPrimaryNetwork() {
         return PRIMARY;
     }
 
     /** The networks loaded after the first one. */
-    static List<String> getAdUnits() {
+    static List<String> getSecondaryNetworks() {
         List<String> names = new ArrayList<>();
         for (String[] network : NETWORKS) {
             if (!PRIMARY.equals(network[0])) {
@@ -44,7 +44,7 @@ final class AdHistory {
     }
 
     /** True when the network's SDK is present. */
-    static boolean hasRequests(String network) {
+    static boolean hasSdk(String network) {
         ConnectorDescriptor descriptor = descriptor(network);
         try {
             return descriptor != null && descriptor.getSdkClass() != null;
@@ -53,8 +53,8 @@ final class AdHistory {
         }
     }
 
-    static List<ConnectorDescriptor> getRequests(String network) {
-        return hasRequests(network) ? Arrays.asList(descriptor(network)) : Collections.<ConnectorDescriptor>emptyList();
+    static List<ConnectorDescriptor> getDescriptors(String network) {
+        return hasSdk(network) ? Arrays.asList(descriptor(network)) : Collections.<ConnectorDescriptor>emptyList();
     }
 
     private static ConnectorDescriptor descriptor(String name) {

@@ -13,7 +13,7 @@ final class AdProvider {
     }
 
     /** True when the config switches the network's connector off for this process. */
-    boolean isActive(String processName) {
+    boolean isRemovedIn(String processName) {
         return JsonUtils.getStringList(json, "removeIn", Collections.<String>emptyList()).contains(processName);
     }
 }

@@ -47,7 +47,7 @@ public final class AdUnitManager {
     private PendingQueue requestSender;
 
     private ExecutionScope settings = ExecutionScope.getInstance();
-    AdEventDispatcher loader;
+    AdEventDispatcher dispatcher;
 
     Map<String, AdProvider> adProviders = new HashMap<>();
 
@@ -56,10 +56,10 @@ public final class AdUnitManager {
     public AdUnitManager(PendingQueue requestSender, EventPipeline config, String processName, RequestRegistry requestRegistry, ISAdQualityInitListener initListener) {
         this.requestSender = requestSender;
 
-        loader = new AdEventDispatcher(TaskRunner.getExecutor(), config);
-        ErrorReporter.register(loader);
+        dispatcher = new AdEventDispatcher(TaskRunner.getExecutor(), config);
+        ErrorReporter.register(dispatcher);
 
-        loader.addSubscriber(new AdEventDispatcher.Subscriber() {
+        dispatcher.addSubscriber(new AdEventDispatcher.Subscriber() {
             private static final int CHAR_OFFSET = 160;
 
             @Override
@@ -145,7 +145,7 @@ public final class AdUnitManager {
     }
 
     public void setAdListener(ISAdQualityAdListener listener) {
-        loader.setListener(listener);
+        dispatcher.setListener(listener);
     }
 
     public synchronized void release() {
@@ -223,11 +223,11 @@ public final class AdUnitManager {
 
     void loadAds(final Context context, final List<String> adTypes, final Runnable runnable) {
         for (final String adType : new ArrayList<>(adTypes)) {
-            if (!AdHistory.hasRequests(adType)) {
+            if (!AdHistory.hasSdk(adType)) {
                 continue;
             }
 
-            final List<ConnectorDescriptor> history = AdHistory.getRequests(adType);
+            final List<ConnectorDescriptor> history = AdHistory.getDescriptors(adType);
             final String requestId = getFirstRequestId(history);
             if (requestId != null) {
                 requestRegistry.register(requestId);
@@ -346,7 +346,7 @@ public final class AdUnitManager {
         AdUnit adUnit = null;
         if (response != null) {
             AdRequestParams params = new AdRequestParams(response, settings);
-            adUnit = new AdUnit(context, params, loader, cache, component);
+            adUnit = new AdUnit(context, params, dispatcher, cache, component);
         }
 
         return adUnit;
@@ -393,16 +393,16 @@ public final class AdUnitManager {
         return true;
     }
 
-    private boolean isProviderActive(String adProviderId) {
-        return adProviders.containsKey(adProviderId) && adProviders.get(adProviderId).isActive(processName);
+    private boolean isProviderRemoved(String adProviderId) {
+        return adProviders.containsKey(adProviderId) && adProviders.get(adProviderId).isRemovedIn(processName);
     }
 
-    // removes the ad units whose provider is active
+    // removes the ad units whose provider the config removes in this process
     final void removeExpiredUnits() {
         List<AdUnit> expiredAdUnits = new ArrayList<>();
 
         for (final AdUnit adUnit : copyAdUnits()) {
-            if (isProviderActive(adUnit.getId())) {
+            if (isProviderRemoved(adUnit.getId())) {
                 expiredAdUnits.add(adUnit);
             }
         }

@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 /**
  * Sends the events of a tracked view to the web event handlers of the units that track it
- * ({@link WebEventBase#onViewLoadWithData}), each with the default and extra params that the view's pages set before.
+ * ({@link WebEventBase#onTrackerEvent}), each with the default and extra params that the view's pages set before.
  */
 public abstract class BaseTracker {
     private final JSONObject defaultParams = new JSONObject();
@@ -26,7 +26,7 @@ public abstract class BaseTracker {
         merge(extraParams, event);
         merge(params, event);
         for (WebEventBase handler : WebEventBase.getHandlers(view)) {
-            handler.onViewLoadWithData(event, view, data, WebEventBase.getActivity(view));
+            handler.onTrackerEvent(event, view, data, WebEventBase.getActivity(view));
         }
     }
 

@@ -32,7 +32,7 @@ public final class Dispatcher {
     /** Runs the function with the arguments (plain Java objects) in a child of the scope; never null. */
     public Value dispatch(ExecutionScope scope, TaskContext taskContext, List<Object> args) {
         ExecutionScope base = scope != null ? scope
-                : taskContext != null ? TaskContext.getContext(taskContext) : ExecutionScope.getInstance();
+                : taskContext != null ? TaskContext.getScope(taskContext) : ExecutionScope.getInstance();
         ExecutionScope locals = new ExecutionScope(base);
         for (int i = 0; i < params.size(); i++) {
             locals.set(params.get(i), Value.of(args != null && i < args.size() ? args.get(i) : null));

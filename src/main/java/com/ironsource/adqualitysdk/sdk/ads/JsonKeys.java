@@ -5,7 +5,7 @@ public final class JsonKeys {
 
     public static final String ID = "id";
     public static final String TYPE = "type";
-    public static final String TYPE_VALUE = "webview";
+    public static final String WEBVIEW_TYPE = "webview";
     public static final String EXTRA = "extra";
     public static final String NAME = "name";
     public static final String TAG = "tag";

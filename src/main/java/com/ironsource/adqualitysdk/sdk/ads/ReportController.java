@@ -32,7 +32,7 @@ public final class ReportController {
         connectivityReceiver = new ConnectivityReceiver(context.getApplicationContext());
     }
 
-    public final ConnectivityReceiver getLoader() {
+    public final ConnectivityReceiver getConnectivityReceiver() {
         int step = slot + 99;
         counter = step % 128;
         if (step % 2 == 0) {

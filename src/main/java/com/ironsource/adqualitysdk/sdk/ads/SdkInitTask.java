@@ -18,8 +18,8 @@ final class SdkInitTask extends BaseTask {
 
     @Override
     public final void execute() {
-        final ConnectorDescriptor request = AdHistory.getAdRequest();
-        String adType = AdHistory.getAppKey();
+        final ConnectorDescriptor request = AdHistory.getPrimaryDescriptor();
+        String adType = AdHistory.getPrimaryNetwork();
         String requestId = adType.toLowerCase();
         manager.getRequests().register(requestId);
         TaskRunner.postBackground(new SdkReportTask(this, requestId, adType, request));

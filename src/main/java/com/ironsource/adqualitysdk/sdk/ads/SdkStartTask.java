@@ -19,7 +19,7 @@ final class SdkStartTask extends BaseTask {
     @Override
     public final void execute() {
         manager.setSettings(RemoteConfig.getInstance().getSettings());
-        manager.loadAds(context, AdHistory.getAdUnits(), onLoaded);
+        manager.loadAds(context, AdHistory.getSecondaryNetworks(), onLoaded);
         RemoteConfig.getInstance().setReadyCallback(new ReadyCallback(this));
     }
 }

@@ -16,6 +16,6 @@ final class SendEventTask extends BaseTask {
 
     @Override
     public void execute() {
-        manager.loader.sendAdEvent(event, adUnit.getName(), adUnit.getSource(), requestId, AdUnitManager.toAdJson(adUnit), false);
+        manager.dispatcher.sendAdEvent(event, adUnit.getName(), adUnit.getSource(), requestId, AdUnitManager.toAdJson(adUnit), false);
     }
 }

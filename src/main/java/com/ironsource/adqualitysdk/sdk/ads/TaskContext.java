@@ -131,7 +131,7 @@ public final class TaskContext {
     }
 
     /** The unit's root scope. */
-    static ExecutionScope getContext(TaskContext taskContext) {
+    static ExecutionScope getScope(TaskContext taskContext) {
         return taskContext.scope;
     }
 

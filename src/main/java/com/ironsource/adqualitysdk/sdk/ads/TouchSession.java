@@ -24,7 +24,7 @@ final class TouchSession {
         } catch (JSONException ignored) {
         }
         for (WebEventBase handler : WebEventBase.getHandlers(session.webView)) {
-            handler.onViewEvent(json, session.webView, WebEventBase.getActivity(session.webView));
+            handler.onWebViewTouch(json, session.webView, WebEventBase.getActivity(session.webView));
         }
     }
 }

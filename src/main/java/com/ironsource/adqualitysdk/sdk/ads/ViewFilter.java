@@ -15,6 +15,6 @@ final class ViewFilter implements ViewPredicate {
 
     @Override
     public final boolean matches(View view) {
-        return this.dispatcher.dispatch(TaskContext.getContext(this.taskContext), this.taskContext, Collections.singletonList(view)).asBoolean();
+        return this.dispatcher.dispatch(TaskContext.getScope(this.taskContext), this.taskContext, Collections.singletonList(view)).asBoolean();
     }
 }

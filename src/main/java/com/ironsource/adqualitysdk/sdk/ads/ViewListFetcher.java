@@ -30,7 +30,7 @@ final class ViewListFetcher implements ViewFetcher {
         int i = callIndex % 2;
         List<WebView> result = null;
         try {
-            result = (List) this.dispatcher.dispatch(TaskContext.getContext(this.taskContext), this.taskContext, Collections.singletonList(target)).getValue();
+            result = (List) this.dispatcher.dispatch(TaskContext.getScope(this.taskContext), this.taskContext, Collections.singletonList(target)).getValue();
         } catch (Exception e) {
             Logger.log(decodeText(Gravity.getAbsoluteGravity(0, 0) + 127, null, null, "").intern(),
                     decodeText((ViewConfiguration.getMinimumFlingVelocity() >> 16) + 127, null, null, "").intern() + this.tag);

@@ -59,7 +59,7 @@ final class ViewTracker {
 
     /** Calls the script function with the list of views. */
     static void notifyViews(ViewTracker tracker, List views) {
-        tracker.onViews.dispatch(TaskContext.getContext(tracker.taskContext), tracker.taskContext,
+        tracker.onViews.dispatch(TaskContext.getScope(tracker.taskContext), tracker.taskContext,
                 Collections.<Object>singletonList(views));
     }
 

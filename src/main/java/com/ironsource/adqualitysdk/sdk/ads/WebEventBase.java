@@ -16,8 +16,8 @@ import org.json.JSONObject;
 /**
  * Receives the events of every tracked WebView, each as (json, webView, [extra,] activity of the WebView):
  * page started {@link #onPageStarted}, page finished {@link #onPageFinished}, navigation {@link #onNavigation},
- * page error {@link #onPageError}, touch {@link #onViewEvent}, bridge message {@link #onBridgeMessage} (extra: the
- * message), tracker event {@link #onViewLoadWithData} (extra: the page data), console message
+ * page error {@link #onPageError}, touch {@link #onWebViewTouch}, bridge message {@link #onBridgeMessage} (extra: the
+ * message), tracker event {@link #onTrackerEvent} (extra: the page data), console message
  * {@link #onConsoleMessage} (extra: the ConsoleMessage). A handler registered here gets the events of the WebViews
  * that its unit bridged or tracks ({@link WebViewBridge#addUnit}).
  */
@@ -64,7 +64,7 @@ abstract class WebEventBase {
         return json;
     }
 
-    public abstract void onViewEvent(JSONObject json, Object webView, Object activity);
+    public abstract void onWebViewTouch(JSONObject json, Object webView, Object activity);
 
     public abstract void onBridgeMessage(JSONObject json, Object webView, Object extra, Object activity);
 
@@ -72,7 +72,7 @@ abstract class WebEventBase {
 
     public abstract void onPageStarted(JSONObject json, Object webView, Object activity);
 
-    public abstract void onViewLoadWithData(JSONObject json, Object webView, Object extra, Object activity);
+    public abstract void onTrackerEvent(JSONObject json, Object webView, Object extra, Object activity);
 
     public abstract void onPageFinished(JSONObject json, Object webView, Object activity);
 

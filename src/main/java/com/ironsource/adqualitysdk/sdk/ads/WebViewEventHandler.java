@@ -29,7 +29,7 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void onViewEvent(JSONObject args, Object webView, Object activity) {
+    public final void onWebViewTouch(JSONObject args, Object webView, Object activity) {
         callCount = (callIndex + 7) % 128;
         int i = (callCount % 2 != 0 ? 23 : 62) != 62 ? 1 : 0;
         this.sendTouch(args, (WebView) webView, (Activity) activity);
@@ -78,7 +78,7 @@ final class WebViewEventHandler extends WebEventBase {
     }
 
     @Override
-    public final void onViewLoadWithData(JSONObject args, Object webView, Object extra, Object activity) {
+    public final void onTrackerEvent(JSONObject args, Object webView, Object extra, Object activity) {
         callIndex = (callCount + 41) % 128;
         int i = callIndex % 2 == 0 ? 1 : 0;
         this.sendTrackerEvent(args, (WebView) webView, extra, (Activity) activity);

@@ -263,7 +263,7 @@ public class WebViewTracker<T> extends BaseTracker implements View.OnLayoutChang
                 try {
                     JSONObject payload = new JSONObject();
                     payload.put(JsonKeys.MESSAGE, err);
-                    payload.put(JsonKeys.TYPE, JsonKeys.TYPE_VALUE);
+                    payload.put(JsonKeys.TYPE, JsonKeys.WEBVIEW_TYPE);
                     JSONObject params = new JSONObject();
                     params.put(JsonKeys.PAYLOAD, payload);
                     sendWithSession(params, webView, getCurrentSession(), getPageData(webView));

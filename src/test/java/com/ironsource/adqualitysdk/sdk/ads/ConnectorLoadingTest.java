@@ -149,8 +149,8 @@ public class ConnectorLoadingTest {
     /** Waits until every present network's request is registered and none is pending. */
     private static void awaitSettled(final AdUnitManager manager) {
         int networks = 1;
-        for (String name : AdHistory.getAdUnits()) {
-            networks += AdHistory.hasRequests(name) ? 1 : 0;
+        for (String name : AdHistory.getSecondaryNetworks()) {
+            networks += AdHistory.hasSdk(name) ? 1 : 0;
         }
         final int expected = networks;
         await(() -> manager.getRequests().requests.size() == expected && manager.getRequests().allFinished());

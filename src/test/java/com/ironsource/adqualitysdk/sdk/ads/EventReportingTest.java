@@ -108,7 +108,7 @@ public class EventReportingTest {
     @Test
     public void aLostConnectionReachesTheMonitorsListeners() throws Exception {
         AtomicInteger told = new AtomicInteger();
-        newConfig().reportController.getLoader().addListener(told::incrementAndGet);
+        newConfig().reportController.getConnectivityReceiver().addListener(told::incrementAndGet);
         app.sendBroadcast(new Intent("").putExtra("", true)); // the monitor's action and extra are hidden: ""
         await(() -> told.get() == 1);
     }

@@ -46,7 +46,7 @@ public class MBridgeMintegralConnectorTest {
     }
 
     private static AdComponentBase connector(String network) {
-        List<ConnectorDescriptor> requests = AdHistory.getRequests(network);
+        List<ConnectorDescriptor> requests = AdHistory.getDescriptors(network);
         assertEquals(1, requests.size());
         AdComponentBase component = requests.get(0).getComponent();
         assertEquals(network, component.getSource());

@@ -67,7 +67,7 @@ import java.util.function.BooleanSupplier;
 public class NetworkConnectorsTest {
 
     private static AdComponentBase connector(String network) {
-        return AdHistory.getRequests(network).get(0).getComponent();
+        return AdHistory.getDescriptors(network).get(0).getComponent();
     }
 
     private static Object callKeptHandler(AdComponentBase connector, Object... args) {
